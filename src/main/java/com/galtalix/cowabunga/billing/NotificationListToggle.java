@@ -1,0 +1,27 @@
+package com.galtalix.cowabunga.billing;
+
+import android.content.Context;
+
+import com.galtalix.cowabunga.R;
+import com.galtalix.cowabunga.db.settings.SharedPrefs;
+
+/**
+ * Writes the notification list flag when run; the value to store is fixed at construction.
+ */
+public final class NotificationListToggle implements b.a.d.a_2 {
+    private final ContextHolder holder;
+    private final boolean enabled;
+
+    public NotificationListToggle(ContextHolder holder, boolean enabled) {
+        this.holder = holder;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void a() {
+        ContextHolder holder1 = holder;
+        boolean enabled1 = enabled;
+        Context context = holder1.context;
+        SharedPrefs.setFlag(context, context.getString(R.string.notification_list), enabled1);
+    }
+}

@@ -1,0 +1,182 @@
+package com.galtalix.cowabunga.databinding;
+
+import android.a.d;
+import android.a.p;
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.galtalix.cowabunga.viewmodel.MainViewModel;
+
+/**
+ * Binds activity_main, which shows a RecyclerView fed from items and the view model's navigator.
+ */
+public final class ActivityMainBinding extends p {
+    private static final b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private MainViewModel viewModel;
+    private c.a.a.f items;
+    /**
+     * The -1 is replaced by 8 in the constructor.
+     */
+    private long dirtyFlags = -1;
+    public final LinearLayout adContainer;
+    public final AppBarLayout appBarLayout;
+    private final LinearLayout rootView;
+    public final RecyclerView recyclerView;
+    public final Toolbar toolbar;
+
+    static {
+        sViewsWithIds.put(com.galtalix.cowabunga.R.id.app_bar_layout, 2);
+        sViewsWithIds.put(com.galtalix.cowabunga.R.id.toolbar, 3);
+        sViewsWithIds.put(com.galtalix.cowabunga.R.id.ad_container, 4);
+    }
+
+    private ActivityMainBinding(d bindingComponent, View view) {
+        super(bindingComponent, view, 2);
+        Object[] bindings = a(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+        this.adContainer = (LinearLayout) bindings[4];
+        this.appBarLayout = (AppBarLayout) bindings[2];
+        this.rootView = (LinearLayout) bindings[0];
+        this.recyclerView = (RecyclerView) bindings[1];
+        this.recyclerView.setTag(null);
+        this.toolbar = (Toolbar) bindings[3];
+        a(view);
+        synchronized (this) {
+            // Bit 1 is the view model and bit 2 is changes reported for it. Bit 4 is setItems and
+            // bit 8 is the one-time layout manager setup. 15 = 1|2|4|8 covers all four.
+            this.dirtyFlags = 8;
+        }
+        f();
+    }
+
+    public static ActivityMainBinding bind(View view, d bindingComponent) {
+        if ("layout/activity_main_0".equals(view.getTag())) {
+            return new ActivityMainBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    /**
+     * Field ids 0 and 5 of the view model mark bits 1 and 2. Either one re-runs the list binding,
+     * which checks mask 15.
+     */
+    private boolean onLocalChanged(int localFieldId) {
+        switch (localFieldId) {
+            case 0:
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            case 5:
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    private boolean onItemsChanged(int localFieldId) {
+        switch (localFieldId) {
+            case 0:
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean a(int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onLocalChanged(fieldId);
+            case 1:
+                return onItemsChanged(fieldId);
+            default:
+                return false;
+        }
+    }
+
+    public void setItems(c.a.a.f items) {
+        this.items = items;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        a(10);
+        super.f();
+    }
+
+    public void setViewModel(MainViewModel viewModel) {
+        a(0, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        a(13);
+        super.f();
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        switch (variableId) {
+            case 10:
+                // A variable of another type throws ClassCastException. Ids other than 10 and 13
+                // return false.
+                setItems((c.a.a.f) variable);
+                return true;
+            case 13:
+                setViewModel((MainViewModel) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void c() {
+        long dirtyFlags;
+        // The flags are read and cleared under one lock, so bits set during this pass wait for the
+        // next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        MainViewModel mainViewModel = this.viewModel;
+        c.a.a.a.a_2 navigator = null;
+        c.a.a.f items = this.items;
+        if ((dirtyFlags & 15) != 0) {
+            // With no view model, navigator stays null and is passed on as null.
+            if (mainViewModel != null) {
+                navigator = mainViewModel.navigator;
+            }
+            a(navigator);
+        }
+        // Bit 8 is only set on construction, so the layout manager is applied once.
+        if ((8 & dirtyFlags) != 0) {
+            c.a.a.c_2.a(this.recyclerView, c.a.a.e.a());
+        }
+        // Any change to the view model, its fields, the items, or the first pass rebinds the list
+        // with the current items and navigator.
+        if ((15 & dirtyFlags) != 0) {
+            c.a.a.c_2.a(this.recyclerView, c.a.a.a_2.a(items), navigator);
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.galtalix.cowabunga.viewmodel;
+
+import android.a.j;
+
+import b.a.p;
+
+import com.galtalix.cowabunga.billing.AppBanList;
+import com.galtalix.cowabunga.billing.BannedCheckCallable;
+import com.galtalix.cowabunga.fragments.info.PackageInfo;
+
+public class ItemViewModel extends BaseViewModel {
+    public PackageInfo info;
+    public j expanded = new j();
+
+    ItemViewModel(PackageInfo info, AppBanList dataSource) {
+        this.info = info;
+        // expanded starts as the inverse of the banned check, so banned apps start collapsed.
+        p.a(BannedCheckCallable.create(dataSource, info))
+                .a(status->expanded.a(!status));
+        this.expanded.a(new android.a.h.a_2() {
+            public final void a(android.a.h observable, int i) {
+                // Each change stores the inverse of expanded as the ban flag through toggleBan.
+                boolean banned = !expanded.b();
+                b.a.a_2.a(()-> dataSource.toggleBan(banned, info))
+                        .a();
+            }
+        });
+    }
+}
