@@ -16,12 +16,12 @@ public class ItemViewModel extends BaseViewModel {
         this.info = info;
         // expanded starts as the inverse of the banned check, so banned apps start collapsed.
         p.a(BannedCheckCallable.create(dataSource, info))
-                .a(status->expanded.a(!status));
+                .a((b.a.d.e<Boolean>) status->expanded.a(!status));
         this.expanded.a(new android.a.h.a_2() {
             public final void a(android.a.h observable, int i) {
-                // Each change stores the inverse of expanded as the ban flag through toggleBan.
+                // Each change stores the inverse of expanded as the ban flag through setBanned.
                 boolean banned = !expanded.b();
-                b.a.a_2.a(()-> dataSource.toggleBan(banned, info))
+                b.a.a_2.a(()-> dataSource.setBanned(banned, info))
                         .a();
             }
         });

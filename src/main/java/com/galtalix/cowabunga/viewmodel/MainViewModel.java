@@ -60,9 +60,9 @@ public class MainViewModel extends BaseViewModel {
         // basicState starts from NotificationListGetter's result and premiumState from
         // EnergySavingGetter's.
         p.a(NotificationListGetter.create(contextHolder))
-                .a(this.basicState::setEnabled);
+                .a((b.a.d.e<Boolean>) this.basicState::setEnabled);
         p.a(EnergySavingGetter.create(contextHolder))
-                .a(this.premiumState::setEnabled);
+                .a((b.a.d.e<Boolean>) this.premiumState::setEnabled);
         // Each status from a state's statusSubject runs the matching toggle with that status:
         // NotificationListToggle for basic, EnergySavingToggle for premium.
         this.basicState.statusSubject.a(status ->
@@ -79,7 +79,7 @@ public class MainViewModel extends BaseViewModel {
                                        final Intent data) {
         // The billing result goes to BillingManager.handleActivityResult, then the purchase status
         // is read again.
-        repository.helperObservable.a(helper ->
+        repository.helperObservable.a((b.a.d.e<com.galtalix.cowabunga.iab.BanItem>) helper ->
                 BillingManager.handleActivityResult(requestCode, resultCode, data, helper));
         refreshPurchaseStatus();
     }
@@ -112,7 +112,7 @@ public class MainViewModel extends BaseViewModel {
         // PackageInfo, FragmentModule, component, presenter, resumed presenter.
         b.a.l itemModels = b.a.f.a_2.a(new b.a.e.e.c.i(sortedApps, subscribeScheduler))
                 .c(BuildItemFunction.getInstance())
-                .c(this.store::createFragmentComponent)
+                .c((b.a.d.f<com.galtalix.cowabunga.module.FragmentModule, Object>) this.store::createFragmentComponent)
                 .c(UnwrapFunction.getInstance())
                 .c(PrepareViewModelFunction.getInstance());
         b.a.o observeScheduler = b.a.a.b.a_2.a();
@@ -121,7 +121,7 @@ public class MainViewModel extends BaseViewModel {
         b.a.e.b.b_2.a(bufferSize, "bufferSize");
         // Each resulting item view model is added to itemList as it arrives.
         b.a.f.a_2.a(new b.a.e.e.c.g(itemModels, observeScheduler, bufferSize))
-                .a(this.itemList::add,
+                .a((b.a.d.e<BaseViewModel>) this.itemList::add,
                         b.a.e.b.a_2.f,
                         b.a.e.b.a_2.c,
                         b.a.e.b.a_2.b());
@@ -130,10 +130,10 @@ public class MainViewModel extends BaseViewModel {
     @Override
     public final void onStop() {
         super.onStop();
-        // Copied to a local so the deferred destroy() uses the manager held at onStop, even if
+        // Copied to a local so the deferred dispose uses the manager held at onStop, even if
         // repository is reassigned later.
         BillingManager billingManager = this.repository;
-        b.a.a_2.a(()-> billingManager.destroy())
+        b.a.a_2.a(()-> BillingManager.dispose(billingManager))
                 .a();
     }
 
@@ -154,7 +154,7 @@ public class MainViewModel extends BaseViewModel {
                         this.repository.helperObservable.b(ResultListMapper.getInstance())
                                 .b(FieldExtractor.getInstance())
                                 .a(b.a.g.a_2.a())
-                                .a(this.message::a, StackTraceLogger.getInstance());
+                                .a((b.a.d.e<String>) this.message::a, StackTraceLogger.getInstance());
                     }
                 }, error -> {
                     // On a status error, loading is cleared.
