@@ -157,7 +157,7 @@ public final class ActivityMainBinding extends p {
             if (mainViewModel != null) {
                 navigator = mainViewModel.navigator;
             }
-            a(navigator);
+            a(1, navigator);
         }
         // Bit 8 is only set on construction, so the layout manager is applied once.
         if ((8 & dirtyFlags) != 0) {

@@ -13,7 +13,7 @@ import b.a.e_2;
 
 import com.galtalix.cowabunga.R;
 import com.galtalix.cowabunga.billing.BillingManager;
-import com.galtalix.cowabunga.model.BanItem;
+import com.galtalix.cowabunga.iab.BanItem;
 import com.galtalix.cowabunga.viewmodel.DeferredRefreshConsumer;
 import com.galtalix.cowabunga.viewmodel.IdleConsumer;
 import com.galtalix.cowabunga.viewmodel.MainViewModel;
@@ -321,8 +321,8 @@ public final class BanListHeaderRowBinding extends android.a.p implements androi
         MainViewModel headerItem = this.headerItem;
         if (headerItem != null) {
             BillingManager repository = headerItem.repository;
-            b.a.p banItems = repository.banItems;
-            b.a.d.f<BanItem, e_2> mapper = item -> BillingManager.updateBanItem(repository, item);
+            b.a.p banItems = repository.helperObservable;
+            b.a.d.f<BanItem, e_2> mapper = item -> BillingManager.launchRemoveAdsPurchase(repository, item);
             b.a.e.b.b_2.a(mapper, "mapper is null");
             b.a.f.a_2.a(new b.a.e.e.d.d(banItems, mapper)).b()
                     .a(DeferredRefreshConsumer.getInstance(), IdleConsumer.getInstance(), b.a.e.b.a_2.c, b.a.e.b.a_2.b());

@@ -140,7 +140,7 @@ public final class BanListRowBinding extends android.a.p {
                 // item.info is read without a check, so any item set here must carry info.
                 if (item != null) {
                     itemInfoIcon = item.info.icon;
-                    itemInfoName = item.info.name;
+                    itemInfoName = item.info.appName;
                 }
             }
         }
