@@ -40,6 +40,7 @@ import com.galtalix.cowabunga.viewmodel.ReferenceViewModel;
 import com.galtalix.cowabunga.viewmodel.ReferenceViewModelFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
@@ -74,14 +75,14 @@ public final class AppComponent implements ActivityComponentFactory {
      */
     private AppComponent(Builder builder) {
         assert builder != null;
-        contextProvider = a.a.a_2.a(ContextFactory.create(builder.appModule));
-        contentResolverProvider = a.a.a_2.a(ContentResolverFactory.create(builder.appModule, contextProvider));
-        accessibilityCheckerProvider = a.a.a_2.a(
+        contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
+        contentResolverProvider = DoubleCheck.provider(ContentResolverFactory.create(builder.appModule, contextProvider));
+        accessibilityCheckerProvider = DoubleCheck.provider(
                 ContentRepositoryFactory.create(builder.appModule, contentResolverProvider));
-        appBanListProvider = a.a.a_2.a(PreferencesHelperFactory.create(builder.appModule, contextProvider));
-        contextHolderProvider = a.a.a_2.a(LocalDataStoreFactory.create(builder.appModule, contextProvider));
-        appPreferencesProvider = a.a.a_2.a(AppPreferencesFactory.create(builder.appModule, contextProvider));
-        notificationStoreProvider = a.a.a_2.a(SessionStoreFactory.create(builder.appModule, contextProvider));
+        appBanListProvider = DoubleCheck.provider(PreferencesHelperFactory.create(builder.appModule, contextProvider));
+        contextHolderProvider = DoubleCheck.provider(LocalDataStoreFactory.create(builder.appModule, contextProvider));
+        appPreferencesProvider = DoubleCheck.provider(AppPreferencesFactory.create(builder.appModule, contextProvider));
+        notificationStoreProvider = DoubleCheck.provider(SessionStoreFactory.create(builder.appModule, contextProvider));
     }
 
     /**
@@ -141,8 +142,8 @@ public final class AppComponent implements ActivityComponentFactory {
          */
         private ActivityComponentImpl(ActivityModule activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
-            activityProvider = a.a.a_2.a(ActivityFactory.create(this.activityModule));
-            billingManagerProvider = a.a.a_2.a(ActivityHelperFactory.create(this.activityModule, activityProvider));
+            activityProvider = DoubleCheck.provider(ActivityFactory.create(this.activityModule));
+            billingManagerProvider = DoubleCheck.provider(ActivityHelperFactory.create(this.activityModule, activityProvider));
             // Provides this very component instance, which MainViewModel receives.
             activityComponentProvider = InstanceFactory.<ActivityComponent>create(this);
             // noOp injects no members, so MainViewModel gets its dependencies only through the
@@ -150,7 +151,7 @@ public final class AppComponent implements ActivityComponentFactory {
             mainViewModelProvider = MainViewModelFactory.create(MembersInjectors.noOp(),
                     AppComponent.this.appBanListProvider, AppComponent.this.contextHolderProvider,
                     billingManagerProvider, activityComponentProvider);
-            activityNavigatorProvider = a.a.a_2.a(ActivityNavigatorFactory.create(this.activityModule));
+            activityNavigatorProvider = DoubleCheck.provider(ActivityNavigatorFactory.create(this.activityModule));
             mainActivityMembersInjector = MainActivityMembersInjector.create(mainViewModelProvider,
                     activityNavigatorProvider, AppComponent.this.appPreferencesProvider);
             referenceViewModelProvider = ReferenceViewModelFactory.create(MembersInjectors.noOp(),

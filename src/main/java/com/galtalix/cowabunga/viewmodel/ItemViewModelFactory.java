@@ -3,13 +3,19 @@ package com.galtalix.cowabunga.viewmodel;
 import com.galtalix.cowabunga.billing.AppBanList;
 import com.galtalix.cowabunga.fragments.info.PackageInfo;
 
-public final class ItemViewModelFactory implements a.a.b_2<ItemViewModel> {
-    private final a.a_2<ItemViewModel> membersInjector;
-    private final javax.a.a_2<PackageInfo> infoProvider;
-    private final javax.a.a_2<AppBanList> dataSourceProvider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-    private ItemViewModelFactory(a.a_2<ItemViewModel> membersInjector, javax.a.a_2<PackageInfo> infoProvider, javax.a.a_2<AppBanList> dataSourceProvider) {
-        // Asserts run only when assertions are enabled; otherwise a null provider fails in a().
+import javax.inject.Provider;
+
+public final class ItemViewModelFactory implements Factory<ItemViewModel> {
+    private final MembersInjector<ItemViewModel> membersInjector;
+    private final Provider<PackageInfo> infoProvider;
+    private final Provider<AppBanList> dataSourceProvider;
+
+    private ItemViewModelFactory(MembersInjector<ItemViewModel> membersInjector, Provider<PackageInfo> infoProvider, Provider<AppBanList> dataSourceProvider) {
+        // Asserts run only when assertions are enabled; otherwise a null provider fails in get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert infoProvider != null;
@@ -19,16 +25,16 @@ public final class ItemViewModelFactory implements a.a.b_2<ItemViewModel> {
     }
 
     @Override
-    public final ItemViewModel a() {
+    public final ItemViewModel get() {
         // Each call builds a new ItemViewModel from the current PackageInfo and AppBanList
         // providers.
-        return (ItemViewModel) a.a.d.a(this.membersInjector, new ItemViewModel(this.infoProvider.a(), this.dataSourceProvider.a()));
+        return (ItemViewModel) MembersInjectors.injectMembers(this.membersInjector, new ItemViewModel(this.infoProvider.get(), this.dataSourceProvider.get()));
     }
 
     /**
      * The only way to obtain a factory, as the constructor is private.
      */
-    public static a.a.b_2<ItemViewModel> create(a.a_2<ItemViewModel> membersInjector, javax.a.a_2<PackageInfo> infoProvider, javax.a.a_2<AppBanList> dataSourceProvider) {
+    public static Factory<ItemViewModel> create(MembersInjector<ItemViewModel> membersInjector, Provider<PackageInfo> infoProvider, Provider<AppBanList> dataSourceProvider) {
         return new ItemViewModelFactory(membersInjector, infoProvider, dataSourceProvider);
     }
 }

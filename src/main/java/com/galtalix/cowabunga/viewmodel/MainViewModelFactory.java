@@ -5,21 +5,27 @@ import com.galtalix.cowabunga.billing.BillingManager;
 import com.galtalix.cowabunga.billing.ContextHolder;
 import com.galtalix.cowabunga.component.ActivityComponent;
 
-public final class MainViewModelFactory implements a.a.b_2<MainViewModel> {
-    private final a.a_2<MainViewModel> membersInjector;
-    private final javax.a.a_2<AppBanList> dataSourceProvider;
-    private final javax.a.a_2<ContextHolder> contextProvider;
-    private final javax.a.a_2<BillingManager> interactorProvider;
-    private final javax.a.a_2<ActivityComponent> storeProvider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+public final class MainViewModelFactory implements Factory<MainViewModel> {
+    private final MembersInjector<MainViewModel> membersInjector;
+    private final Provider<AppBanList> dataSourceProvider;
+    private final Provider<ContextHolder> contextProvider;
+    private final Provider<BillingManager> interactorProvider;
+    private final Provider<ActivityComponent> storeProvider;
 
     private MainViewModelFactory(
-            a.a_2<MainViewModel> membersInjector,
-            javax.a.a_2<AppBanList> dataSourceProvider,
-            javax.a.a_2<ContextHolder> contextProvider,
-            javax.a.a_2<BillingManager> interactorProvider,
-            javax.a.a_2<ActivityComponent> storeProvider) {
+            MembersInjector<MainViewModel> membersInjector,
+            Provider<AppBanList> dataSourceProvider,
+            Provider<ContextHolder> contextProvider,
+            Provider<BillingManager> interactorProvider,
+            Provider<ActivityComponent> storeProvider) {
         // Asserts run only when assertions are enabled; otherwise a null provider fails on first
-        // use in a().
+        // use in get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataSourceProvider != null;
@@ -33,25 +39,25 @@ public final class MainViewModelFactory implements a.a.b_2<MainViewModel> {
     }
 
     @Override
-    public final MainViewModel a() {
+    public final MainViewModel get() {
         // Each call reads every provider anew and builds a fresh MainViewModel. Arguments follow
         // the constructor order: data source, context holder, billing manager, component.
         return (MainViewModel)
-                a.a.d.a(
+                MembersInjectors.injectMembers(
                         this.membersInjector,
                         new MainViewModel(
-                                this.dataSourceProvider.a(),
-                                this.contextProvider.a(),
-                                this.interactorProvider.a(),
-                                this.storeProvider.a()));
+                                this.dataSourceProvider.get(),
+                                this.contextProvider.get(),
+                                this.interactorProvider.get(),
+                                this.storeProvider.get()));
     }
 
-    public static a.a.b_2<MainViewModel> create(
-            a.a_2<MainViewModel> membersInjector,
-            javax.a.a_2<AppBanList> dataSourceProvider,
-            javax.a.a_2<ContextHolder> contextProvider,
-            javax.a.a_2<BillingManager> interactorProvider,
-            javax.a.a_2<ActivityComponent> storeProvider) {
+    public static Factory<MainViewModel> create(
+            MembersInjector<MainViewModel> membersInjector,
+            Provider<AppBanList> dataSourceProvider,
+            Provider<ContextHolder> contextProvider,
+            Provider<BillingManager> interactorProvider,
+            Provider<ActivityComponent> storeProvider) {
         // The only way to obtain a factory, as the constructor is private.
         return new MainViewModelFactory(
                 membersInjector, dataSourceProvider, contextProvider,

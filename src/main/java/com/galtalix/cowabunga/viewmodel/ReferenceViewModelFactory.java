@@ -2,13 +2,19 @@ package com.galtalix.cowabunga.viewmodel;
 
 import com.galtalix.cowabunga.ActivityNavigator;
 
-public final class ReferenceViewModelFactory implements a.a.b_2<ReferenceViewModel> {
-    private final a.a_2<ReferenceViewModel> holderProvider;
-    private final javax.a.a_2<ActivityNavigator> sourceProvider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-    private ReferenceViewModelFactory(a.a_2<ReferenceViewModel> holderProvider, javax.a.a_2<ActivityNavigator> sourceProvider) {
+import javax.inject.Provider;
+
+public final class ReferenceViewModelFactory implements Factory<ReferenceViewModel> {
+    private final MembersInjector<ReferenceViewModel> holderProvider;
+    private final Provider<ActivityNavigator> sourceProvider;
+
+    private ReferenceViewModelFactory(MembersInjector<ReferenceViewModel> holderProvider, Provider<ActivityNavigator> sourceProvider) {
         // Asserts run only when assertions are enabled; otherwise a null provider fails later in
-        // a().
+        // get().
         assert holderProvider != null;
         this.holderProvider = holderProvider;
         assert sourceProvider != null;
@@ -16,12 +22,12 @@ public final class ReferenceViewModelFactory implements a.a.b_2<ReferenceViewMod
     }
 
     @Override
-    public final ReferenceViewModel a() {
+    public final ReferenceViewModel get() {
         // Each call builds a new ReferenceViewModel with a navigator taken from sourceProvider.
-        return (ReferenceViewModel) a.a.d.a(this.holderProvider, new ReferenceViewModel(this.sourceProvider.a()));
+        return (ReferenceViewModel) MembersInjectors.injectMembers(this.holderProvider, new ReferenceViewModel(this.sourceProvider.get()));
     }
 
-    public static a.a.b_2<ReferenceViewModel> create(a.a_2<ReferenceViewModel> holderProvider, javax.a.a_2<ActivityNavigator> sourceProvider) {
+    public static Factory<ReferenceViewModel> create(MembersInjector<ReferenceViewModel> holderProvider, Provider<ActivityNavigator> sourceProvider) {
         return new ReferenceViewModelFactory(holderProvider, sourceProvider);
     }
 }
