@@ -2,7 +2,7 @@ package com.galtalix.cowabunga.billing;
 
 import b.a.d.f;
 
-import com.galtalix.cowabunga.data.Inventory;
+import com.galtalix.cowabunga.iab.Inventory;
 
 final class AppMapper implements f {
     private static final AppMapper INSTANCE = new AppMapper();
@@ -15,10 +15,10 @@ final class AppMapper implements f {
     }
 
     /**
-     * Delegates to BillingManager.mapInventory; the argument must be an Inventory.
+     * Delegates to BillingManager.isRemoveAdsPurchased; the argument must be an Inventory.
      */
     @Override
     public Object a(Object inventory) {
-        return BillingManager.mapInventory((Inventory) inventory);
+        return BillingManager.isRemoveAdsPurchased((Inventory) inventory);
     }
 }

@@ -221,7 +221,7 @@ public class BillingManager {
      */
     public static void dispose(BillingManager manager) {
         if (manager.helperObservable != null) {
-            manager.helperObservable.a(HelperDisposer.getInstance());
+            manager.helperObservable.a(ItemDisposer.getInstance());
             manager.helperObservable = null;
         }
     }

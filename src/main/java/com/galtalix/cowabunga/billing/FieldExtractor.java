@@ -2,7 +2,7 @@ package com.galtalix.cowabunga.billing;
 
 import b.a.d.f;
 
-import com.galtalix.cowabunga.data.SkuDetails;
+import com.galtalix.cowabunga.iab.SkuDetails;
 
 public final class FieldExtractor implements f {
     private static final FieldExtractor INSTANCE = new FieldExtractor();
@@ -15,10 +15,10 @@ public final class FieldExtractor implements f {
     }
 
     /**
-     * Returns the sku field; the argument must be a SkuDetails.
+     * Returns the price field (null when the service sent none); the argument must be a SkuDetails.
      */
     @Override
     public Object a(Object object) {
-        return ((SkuDetails) object).sku;
+        return ((SkuDetails) object).price;
     }
 }

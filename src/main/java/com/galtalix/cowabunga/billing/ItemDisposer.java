@@ -1,6 +1,6 @@
 package com.galtalix.cowabunga.billing;
 
-import com.galtalix.cowabunga.data.BanItem;
+import com.galtalix.cowabunga.iab.BanItem;
 
 final class ItemDisposer implements b.a.d.e {
     private static final ItemDisposer INSTANCE = new ItemDisposer();

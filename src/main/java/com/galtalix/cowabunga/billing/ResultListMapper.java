@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import b.a.d.f;
 
-import com.galtalix.cowabunga.data.BanItem;
+import com.galtalix.cowabunga.iab.BanItem;
 
 import org.json.JSONException;
 
@@ -19,10 +19,10 @@ public final class ResultListMapper implements f {
     }
 
     /**
-     * Delegates to BillingManager.mapBanItem; RemoteException and JSONException reach the caller.
+     * Delegates to BillingManager.queryRemoveAdsDetails; RemoteException and JSONException reach the caller.
      */
     @Override
     public Object a(Object result) throws RemoteException, JSONException {
-        return BillingManager.mapBanItem((BanItem) result);
+        return BillingManager.queryRemoveAdsDetails((BanItem) result);
     }
 }

@@ -2,8 +2,8 @@ package com.galtalix.cowabunga.billing;
 
 import b.a.d.f;
 
-import com.galtalix.cowabunga.data.BanItem;
-import com.galtalix.cowabunga.data.DataException;
+import com.galtalix.cowabunga.iab.BanItem;
+import com.galtalix.cowabunga.iab.BanItem.DataException;
 
 final class ValueExtractor implements f {
     private static final ValueExtractor INSTANCE = new ValueExtractor();
