@@ -75,8 +75,8 @@ public class NotificationsListFragment extends ListFragment implements LoaderMan
 
         @Override
         public final int getCount() {
-            // One less than the wrapped count: 5 stored rows show as 4.
-            return super.getCount() - 1;
+            // One less than the wrapped count, never below 0: 5 stored rows show as 4, none as 0.
+            return Math.max(super.getCount() - 1, 0);
         }
 
         @Override
