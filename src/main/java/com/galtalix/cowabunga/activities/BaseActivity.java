@@ -11,7 +11,7 @@ import b.a.p;
 
 import com.galtalix.cowabunga.AndroidApplication;
 import com.galtalix.cowabunga.component.ActivityComponent;
-import com.galtalix.cowabunga.di.component.AppComponent;
+import com.galtalix.cowabunga.component.AppComponent;
 import com.galtalix.cowabunga.module.ActivityModule;
 import com.galtalix.cowabunga.viewmodel.BaseViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -79,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		BaseViewModel presenter = getPresenter();
 		if (presenter != null) {
 			// Runs after super.onDestroy, and only if a presenter was injected.
-			presenter.onDestroy();
+			presenter.onStop();
 		}
 	}
 
