@@ -1,6 +1,5 @@
 package com.galtalix.cowabunga.activities;
 
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -67,12 +66,6 @@ public class NotificationActivity extends BaseActivity {
 				});
 
 		tracker.attach(this, binding.adContainer);
-	}
-
-	@Override protected void onNewIntent(Intent intent) {
-		super.onNewIntent(intent);
-		// singleTop: a notification arriving while the popup is open is shown in place.
-		showNewest();
 	}
 
 	/**
