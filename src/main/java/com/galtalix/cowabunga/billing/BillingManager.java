@@ -221,7 +221,8 @@ public class BillingManager {
      */
     public static void dispose(BillingManager manager) {
         if (manager.helperObservable != null) {
-            manager.helperObservable.a(ItemDisposer.getInstance());
+            // A setup that failed has nothing to dispose; its error must not reach Rx's crash handler.
+            manager.helperObservable.a(ItemDisposer.getInstance(), b.a.e.b.a_2.b());
             manager.helperObservable = null;
         }
     }
