@@ -32,26 +32,13 @@ public class Start {
 		TestHost.installApp("com.google.android.gm", "Mail", true);
 		TestHost.bindBilling();
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-		RecyclerView list = find(activity.getWindow().getDecorView());
+		RecyclerView list = TestHost.find(activity.getWindow().getDecorView(), RecyclerView.class);
 		TestHost.settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
 		TestHost.settle(() -> false == list.isLayoutRequested());
 		System.out.println("== " + activity.getTitle());
 		for (int i = 0; i < list.getChildCount(); i++) {
 			print(list.getChildAt(i));
 		}
-	}
-
-	private static RecyclerView find(View view) {
-		if (view instanceof RecyclerView) {
-			return (RecyclerView) view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 
 	/** One line per row (a horizontal LinearLayout) or loose text; hidden views are left out. */

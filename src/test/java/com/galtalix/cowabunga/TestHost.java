@@ -10,6 +10,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.android.vending.billing.InAppBillingStandIn;
 
@@ -50,6 +52,20 @@ public final class TestHost {
 		InAppBillingStandIn standIn = Robolectric.setupService(InAppBillingStandIn.class);
 		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, name, standIn.onBind(bind));
 		return standIn;
+	}
+
+	/** The first view of the given type under view, depth first, or null. */
+	public static <T extends View> T find(View view, Class<T> type) {
+		if (type.isInstance(view)) {
+			return type.cast(view);
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			T found = find(((ViewGroup) view).getChildAt(i), type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	/** Runs the main looper until done says so, letting background threads finish; false after 5 s. */

@@ -7,11 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.galtalix.cowabunga.R;
+import com.galtalix.cowabunga.TestHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,25 +43,12 @@ public class FAQActivityTest {
 		int first = texts.indexOf(expected.get(0));
 		assertEquals(expected, texts.subList(first, first + expected.size()));
 
-		button(faq.findViewById(android.R.id.content)).performClick();
+		TestHost.find(faq.findViewById(android.R.id.content), Button.class).performClick();
 		Intent contact = shadowOf(faq).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, contact.getAction());
 		assertEquals(Uri.parse(faq.getString(R.string.config_contact_url)), contact.getData());
 
 		shadowOf(faq).clickMenuItem(android.R.id.home);
 		assertTrue(faq.isFinishing());
-	}
-
-	private static Button button(View view) {
-		if (view instanceof Button) {
-			return (Button) view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			Button found = button(((ViewGroup) view).getChildAt(i));
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 }

@@ -181,13 +181,7 @@ public class MainActivityTest {
 	}
 
 	private static RecyclerView list(MainActivity activity) {
-		ViewGroup root = (ViewGroup) activity.findViewById(R.id.ad_container).getParent();
-		for (int i = 0; i < root.getChildCount(); i++) {
-			if (root.getChildAt(i) instanceof RecyclerView) {
-				return (RecyclerView) root.getChildAt(i);
-			}
-		}
-		throw new AssertionError("no list");
+		return TestHost.find(activity.getWindow().getDecorView(), RecyclerView.class);
 	}
 
 	private static SwitchCompat rowSwitch(MainActivity activity, String name) {

@@ -122,7 +122,7 @@ public class RemoveAdsTest {
 
 	/** The remove-ads row: the third option row of the header, item 0 of the list. */
 	private static View row(MainActivity activity) {
-		RecyclerView list = find(activity.getWindow().getDecorView());
+		RecyclerView list = TestHost.find(activity.getWindow().getDecorView(), RecyclerView.class);
 		assertTrue(TestHost.settle(() -> list.getChildCount() > 0));
 		return ((ViewGroup) list.getChildAt(0)).getChildAt(3);
 	}
@@ -135,18 +135,5 @@ public class RemoveAdsTest {
 
 	private static String subtitle(View row) {
 		return ((TextView) ((ViewGroup) ((ViewGroup) row).getChildAt(1)).getChildAt(1)).getText().toString();
-	}
-
-	private static RecyclerView find(View view) {
-		if (view instanceof RecyclerView) {
-			return (RecyclerView) view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 }
