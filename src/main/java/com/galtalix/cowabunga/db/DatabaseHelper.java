@@ -49,8 +49,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         new StringBuilder().append("Upgrading database from version ").append(oldVersion).append(" to ").append(newVersion).append(", which will destroy all old data");
-        // Every version bump drops the notifications table, so its stored rows are lost.
+        // Every version bump drops both tables before onCreate makes them again, so their stored
+        // rows are lost.
         db.execSQL("DROP TABLE IF EXISTS notifications");
+        db.execSQL("DROP TABLE IF EXISTS app_packages");
         onCreate(db);
     }
 

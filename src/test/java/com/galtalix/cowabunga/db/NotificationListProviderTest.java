@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.database.ContentObserver;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.galtalix.cowabunga.billing.NotificationStore;
 import com.galtalix.cowabunga.billing.NotificationUpserter;
@@ -63,6 +64,18 @@ public class NotificationListProviderTest {
 		store.clearNotifications().a();
 		assertEquals(0, rows().size());
 		assertTrue(changed[0]);
+	}
+
+	@Test
+	public void anUpgradeMakesBothTablesAgain() {
+		app.getDatabasePath("CowabungaDB").getParentFile().mkdirs();
+		SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("CowabungaDB"), null);
+		old.execSQL("create table notifications (_id integer primary key autoincrement, ticker_text text)");
+		old.execSQL("create table app_packages (_id integer primary key autoincrement, package_name text)");
+		old.setVersion(4);
+		old.close();
+		upsert("Chat", "Hi", "com.example.chat");
+		assertEquals("[Chat|Hi|com.example.chat]", rows().toString());
 	}
 
 	private void upsert(String appName, String text, String packageName) {
