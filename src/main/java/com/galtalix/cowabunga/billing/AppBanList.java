@@ -37,7 +37,9 @@ public class AppBanList {
             // an empty list.
             this.bannedPackages = (ArrayList<String>) HexSerializer.deserialize(prefs.getString(keyName, HexSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
+            // An unreadable stored value counts as an empty list; the next setBanned overwrites it.
             e.printStackTrace();
+            this.bannedPackages = new ArrayList<>();
         }
         new StringBuilder().append("Banned packages-> ").append(this.bannedPackages.size());
         final int bannedCount = this.bannedPackages.size();

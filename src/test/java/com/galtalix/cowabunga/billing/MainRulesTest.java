@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.provider.Settings;
 
+import com.galtalix.cowabunga.R;
 import com.galtalix.cowabunga.TestHost;
 import com.galtalix.cowabunga.fragments.info.PackageInfo;
 import com.galtalix.cowabunga.prefs.HexSerializer;
@@ -57,7 +59,10 @@ public class MainRulesTest {
 	}
 
 	@Test
-	public void theBanListStartsEmpty() {
+	public void theBanListStartsEmptyWithoutAReadableStoredList() {
+		assertEquals(new ArrayList<String>(), new AppBanList(app).bannedPackages);
+		app.getSharedPreferences(app.getString(R.string.preferences_file), Context.MODE_PRIVATE).edit()
+				.putString(app.getString(R.string.banned_packages), "zzzz").commit();
 		assertEquals(new ArrayList<String>(), new AppBanList(app).bannedPackages);
 	}
 
