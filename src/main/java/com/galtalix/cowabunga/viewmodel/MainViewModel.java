@@ -87,11 +87,12 @@ public class MainViewModel extends BaseViewModel {
 
     /**
      * Refreshes the purchase status and loads the installed applications,
-     * sorted by name, into {@link #itemList}.
+     * sorted by name, into {@link #itemList} in place of the ones it held.
      */
     @Override
     public final void onResume() {
         this.refreshPurchaseStatus();
+        this.itemList.clear();
         Callable callable = InstalledAppsCallable.create(dataSource);
         b.a.e.b.b_2.a(callable, "supplier is null");
         // Installed apps from dataSource are flattened through IterableMapper, then sorted by

@@ -29,6 +29,7 @@ import com.galtalix.cowabunga.AndroidApplication;
 import com.galtalix.cowabunga.R;
 import com.galtalix.cowabunga.TestHost;
 import com.galtalix.cowabunga.prefs.HexSerializer;
+import com.galtalix.cowabunga.viewmodel.MainViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,14 @@ public class MainActivityTest {
 		assertEquals("Options", texts.get(0));
 		assertEquals(asList("Apps shown on the popup", "chat", "Cowabunga", "Mail", "Notes"),
 				texts.subList(texts.size() - 5, texts.size()));
+	}
+
+	@Test
+	public void loadingTheAppsAgainReplacesTheRows() {
+		MainViewModel presenter = start(1).get().presenter;
+		List<Object> before = new ArrayList<>(presenter.itemList);
+		presenter.onResume();
+		assertTrue(TestHost.settle(() -> presenter.itemList.size() == 1 && !before.contains(presenter.itemList.get(0))));
 	}
 
 	@Test
