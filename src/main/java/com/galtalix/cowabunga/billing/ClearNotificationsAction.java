@@ -31,6 +31,7 @@ final class ClearNotificationsAction implements b.a.d.a_2 {
                     // The failure is printed, not rethrown.
                     e.printStackTrace();
                 }
+                client.release();
             }
         }
     }

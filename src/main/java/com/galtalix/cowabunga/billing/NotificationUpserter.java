@@ -64,6 +64,7 @@ public final class NotificationUpserter implements b.a.d.a_2 {
                         e.printStackTrace();
                     }
                 }
+                client.release();
             }
         }
     }
