@@ -210,14 +210,14 @@ public final class BanListHeaderRowBinding extends android.a.p implements androi
                 // current one; for example, checked picks power off-to-on. Older versions get the
                 // static end state.
                 if (Build.VERSION.SDK_INT >= 11) {
-                    drawable = android.support.a.a.c_2.a(context,
+                    drawable = android.support.graphics.drawable.AnimatedVectorDrawableCompat.create(context,
                             switchListenerEnabledStateGet ? R.drawable.avd_power_off_to_on : R.drawable.avd_power_on_to_off);
                 } else {
                     drawable = resources.getDrawable(switchListenerEnabledStateGet ? R.drawable.ic_power_on : R.drawable.ic_power_off);
                 }
             } else if ("list_bulleted".compareTo(iconName) == 0) {
                 if (Build.VERSION.SDK_INT >= 11) {
-                    drawable = android.support.a.a.c_2.a(context,
+                    drawable = android.support.graphics.drawable.AnimatedVectorDrawableCompat.create(context,
                             switchListenerEnabledStateGet ? R.drawable.avd_list_bulleted_single_to_many
                             : R.drawable.avd_list_bulleted_many_to_single);
                 } else {
@@ -225,7 +225,7 @@ public final class BanListHeaderRowBinding extends android.a.p implements androi
                             : R.drawable.ic_list_bulleted_single);
                 }
             } else if ("ad_remove".compareTo(iconName) == 0) {
-                drawable = android.support.a.a.g.a(resources, R.drawable.ic_ad_remove, context.getTheme());
+                drawable = android.support.graphics.drawable.VectorDrawableCompat.create(resources, R.drawable.ic_ad_remove, context.getTheme());
             }
             icon.setImageDrawable(drawable);
             // Animated vector drawables play their transition once bound
