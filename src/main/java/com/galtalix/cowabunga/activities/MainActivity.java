@@ -20,6 +20,8 @@ import com.galtalix.cowabunga.viewmodel.BaseViewModel;
 import com.galtalix.cowabunga.viewmodel.ItemViewModel;
 import com.galtalix.cowabunga.viewmodel.MainViewModel;
 
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
+
 public class MainActivity extends BaseActivity {
 
 
@@ -43,9 +45,9 @@ public class MainActivity extends BaseActivity {
 
 		// MainViewModel items use the list header layout and ItemViewModel items use the row
 		// layout.
-		binding.setItems(new c.a.a.b.a_2()
-				.a(MainViewModel.class, 13, R.layout.ban_list_header)
-				.a(ItemViewModel.class, 2, R.layout.ban_list_row)
+		binding.setItems(new OnItemBindClass()
+				.map(MainViewModel.class, 13, R.layout.ban_list_header)
+				.map(ItemViewModel.class, 2, R.layout.ban_list_row)
 		);
 
 		setSupportActionBar(binding.toolbar);

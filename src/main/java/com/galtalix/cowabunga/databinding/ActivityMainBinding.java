@@ -11,6 +11,12 @@ import android.widget.LinearLayout;
 
 import com.galtalix.cowabunga.viewmodel.MainViewModel;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
+
 /**
  * Binds activity_main, which shows a RecyclerView fed from items and the view model's navigator.
  */
@@ -18,7 +24,7 @@ public final class ActivityMainBinding extends p {
     private static final b_2 sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private MainViewModel viewModel;
-    private c.a.a.f items;
+    private OnItemBind items;
     /**
      * The -1 is replaced by 8 in the constructor.
      */
@@ -105,7 +111,7 @@ public final class ActivityMainBinding extends p {
         }
     }
 
-    public void setItems(c.a.a.f items) {
+    public void setItems(OnItemBind items) {
         this.items = items;
         synchronized (this) {
             this.dirtyFlags |= 4;
@@ -130,7 +136,7 @@ public final class ActivityMainBinding extends p {
             case 10:
                 // A variable of another type throws ClassCastException. Ids other than 10 and 13
                 // return false.
-                setItems((c.a.a.f) variable);
+                setItems((OnItemBind) variable);
                 return true;
             case 13:
                 setViewModel((MainViewModel) variable);
@@ -150,8 +156,8 @@ public final class ActivityMainBinding extends p {
             this.dirtyFlags = 0;
         }
         MainViewModel mainViewModel = this.viewModel;
-        c.a.a.a.a_2 navigator = null;
-        c.a.a.f items = this.items;
+        MergeObservableList navigator = null;
+        OnItemBind items = this.items;
         if ((dirtyFlags & 15) != 0) {
             // With no view model, navigator stays null and is passed on as null.
             if (mainViewModel != null) {
@@ -161,12 +167,12 @@ public final class ActivityMainBinding extends p {
         }
         // Bit 8 is only set on construction, so the layout manager is applied once.
         if ((8 & dirtyFlags) != 0) {
-            c.a.a.c_2.a(this.recyclerView, c.a.a.e.a());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         // Any change to the view model, its fields, the items, or the first pass rebinds the list
         // with the current items and navigator.
         if ((15 & dirtyFlags) != 0) {
-            c.a.a.c_2.a(this.recyclerView, c.a.a.a_2.a(items), navigator);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(items), navigator, null, null, null);
         }
     }
 

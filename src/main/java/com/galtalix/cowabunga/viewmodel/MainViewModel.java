@@ -25,6 +25,8 @@ import com.galtalix.cowabunga.helper.ActivityHelper;
 
 import java.util.concurrent.Callable;
 
+import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
+
 public class MainViewModel extends BaseViewModel {
     private static final String TAG = MainViewModel.class.getSimpleName();
     /** Field to fetch data about installed applications. */
@@ -35,7 +37,7 @@ public class MainViewModel extends BaseViewModel {
     /** Item view models of the installed applications. */
     public l<BaseViewModel> itemList = new android.a.i<>();
     /** This view model followed by the items of {@link #itemList}. */
-    public c.a.a.a.a_2<BaseViewModel> navigator = new c.a.a.a.a_2<BaseViewModel>().a(this).a(itemList);
+    public MergeObservableList<BaseViewModel> navigator = new MergeObservableList<BaseViewModel>().insertItem(this).insertList(itemList);
     public StateViewModel basicState = new StateViewModel();
     public StateViewModel premiumState = new StateViewModel();
     /** True while the purchase status says nothing is purchased. */
