@@ -1,7 +1,6 @@
 // The app's generated data binding code: maps each binding layout to its binding class for DataBindingUtil.
 package android.databinding;
 
-import android.a.d;
 import android.view.View;
 
 import com.galtalix.cowabunga.R;
@@ -22,24 +21,23 @@ public class DataBinderMapper {
     }
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        d component = (d) bindingComponent;
         switch (layoutId) {
             case R.layout.activity_main:
-                return ActivityMainBinding.bind(view, component);
+                return ActivityMainBinding.bind(view, bindingComponent);
             case R.layout.activity_faq:
-                return ActivityFaqBinding.bind(view, component);
+                return ActivityFaqBinding.bind(view, bindingComponent);
             case R.layout.activity_notification:
-                return ActivityNotificationBinding.bind(view, component);
+                return ActivityNotificationBinding.bind(view, bindingComponent);
             case R.layout.ban_list_header:
-                return BanListHeaderBinding.bind(view, component);
+                return BanListHeaderBinding.bind(view, bindingComponent);
             case R.layout.ban_list_header_row:
-                return BanListHeaderRowBinding.bind(view, component);
+                return BanListHeaderRowBinding.bind(view, bindingComponent);
             case R.layout.ban_list_header_title:
-                return BanListHeaderTitleBinding.bind(view, component);
+                return BanListHeaderTitleBinding.bind(view, bindingComponent);
             case R.layout.ban_list_row:
-                return BanListRowBinding.bind(view, component);
+                return BanListRowBinding.bind(view, bindingComponent);
             case R.layout.faq_item:
-                return FaqItemBinding.bind(view, component);
+                return FaqItemBinding.bind(view, bindingComponent);
             default:
                 return null;
         }

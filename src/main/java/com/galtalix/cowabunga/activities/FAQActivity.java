@@ -2,6 +2,7 @@ package com.galtalix.cowabunga.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 
@@ -31,7 +32,7 @@ public class FAQActivity extends BaseActivity {
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		ActivityFaqBinding binding = (ActivityFaqBinding) android.a.e.a(this, R.layout.activity_faq);
+		ActivityFaqBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_faq);
 
 		getComponent()
 				.b((b.a.d.f<ActivityComponent, ActivityComponent>) component -> {

@@ -1,6 +1,7 @@
 package com.galtalix.cowabunga.activities;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public class MainActivity extends BaseActivity {
 
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityMainBinding binding = (ActivityMainBinding) android.a.e.a(this, R.layout.activity_main);
+		ActivityMainBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
 		// MainViewModel items use the list header layout and ItemViewModel items use the row
 		// layout.
@@ -85,7 +86,7 @@ public class MainActivity extends BaseActivity {
 		// it.
 		tracker.attach(this, binding.adContainer);
 
-		binding.b();
+		binding.executePendingBindings();
 	}
 
 	@Override public boolean onCreateOptionsMenu(Menu menu) {

@@ -2,6 +2,7 @@ package com.galtalix.cowabunga.activities;
 
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -37,7 +38,7 @@ public class NotificationActivity extends BaseActivity {
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		binding = (ActivityNotificationBinding) android.a.e.a(this, R.layout.activity_notification);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_notification);
 
 		getComponent()
 				.b((b.a.d.f<ActivityComponent, ActivityComponent>) component -> {

@@ -1,8 +1,8 @@
 package com.galtalix.cowabunga.databinding;
 
-import android.a.b.a.a_2;
-import android.a.d;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,10 +18,10 @@ import com.galtalix.cowabunga.viewmodel.ReferenceViewModel;
 
 /**
  * Binds activity_faq, which has three included FAQ cards with fixed texts and a contact button.
- * Clicks on the button reach a().
+ * Clicks on the button reach _internalCallbackOnClick().
  */
-public final class ActivityFaqBinding extends p implements a_2.a_3 {
-    private static final b_2 sIncludes = new b_2(9);
+public final class ActivityFaqBinding extends ViewDataBinding implements OnClickListener.Listener {
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(9);
     private static final SparseIntArray sViewsWithIds;
     private ReferenceViewModel viewModel;
     /**
@@ -41,45 +41,45 @@ public final class ActivityFaqBinding extends p implements a_2.a_3 {
     public final Toolbar toolbar;
 
     static {
-        sIncludes.a(1, new String[] {"faq_item", "faq_item", "faq_item"}, new int[] {3, 4, 5}, new int[] {com.galtalix.cowabunga.R.layout.faq_item, com.galtalix.cowabunga.R.layout.faq_item, com.galtalix.cowabunga.R.layout.faq_item});
+        sIncludes.setIncludes(1, new String[] {"faq_item", "faq_item", "faq_item"}, new int[] {3, 4, 5}, new int[] {com.galtalix.cowabunga.R.layout.faq_item, com.galtalix.cowabunga.R.layout.faq_item, com.galtalix.cowabunga.R.layout.faq_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.galtalix.cowabunga.R.id.app_bar_layout, 6);
         sViewsWithIds.put(com.galtalix.cowabunga.R.id.toolbar, 7);
         sViewsWithIds.put(com.galtalix.cowabunga.R.id.ad_container, 8);
     }
 
-    private ActivityFaqBinding(d bindingComponent, View view) {
+    private ActivityFaqBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
         // The indices read below must stay in step with the slot numbers in sIncludes and
         // sViewsWithIds. Slots 3 to 5 are the included cards.
-        Object[] bindings = a(bindingComponent, view, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
         this.adContainer = (LinearLayout) bindings[8];
         this.appBarLayout = (AppBarLayout) bindings[6];
         this.rootView = (LinearLayout) bindings[0];
         this.faqContainer = (LinearLayout) bindings[1];
         this.faqContainer.setTag(null);
         this.faqCardOne = (FaqItemBinding) bindings[3];
-        b(this.faqCardOne);
+        setContainedBinding(this.faqCardOne);
         this.faqCardThree = (FaqItemBinding) bindings[5];
-        b(this.faqCardThree);
+        setContainedBinding(this.faqCardThree);
         this.faqCardTwo = (FaqItemBinding) bindings[4];
-        b(this.faqCardTwo);
+        setContainedBinding(this.faqCardTwo);
         this.contactButton = (Button) bindings[2];
         this.contactButton.setTag(null);
         this.toolbar = (Toolbar) bindings[7];
-        a(view);
-        this.clickListener = new a_2(this);
+        setRootTag(view);
+        this.clickListener = new OnClickListener(this, 1);
         synchronized (this) {
             // Bit 1 tracks the view model, and bit 2 marks the one-time static binding.
             this.dirtyFlags = 2;
         }
-        this.faqCardOne.j();
-        this.faqCardTwo.j();
-        this.faqCardThree.j();
-        f();
+        this.faqCardOne.invalidateAll();
+        this.faqCardTwo.invalidateAll();
+        this.faqCardThree.invalidateAll();
+        requestRebind();
     }
 
-    public static ActivityFaqBinding bind(View view, d bindingComponent) {
+    public static ActivityFaqBinding bind(View view, DataBindingComponent bindingComponent) {
         // The literal comes first, so a view with no tag fails the check instead of throwing
         // NullPointerException. Any other tag throws RuntimeException.
         if ("layout/activity_faq_0".equals(view.getTag())) {
@@ -104,7 +104,7 @@ public final class ActivityFaqBinding extends p implements a_2.a_3 {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onLocalChanged(fieldId);
@@ -114,17 +114,17 @@ public final class ActivityFaqBinding extends p implements a_2.a_3 {
     }
 
     public void setViewModel(ReferenceViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(13);
-        super.f();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 13:
                 // A variable of another type throws ClassCastException. Unknown ids return false.
@@ -136,7 +136,7 @@ public final class ActivityFaqBinding extends p implements a_2.a_3 {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under one lock, so bits a setter sets during this pass
         // stay for the next pass and are not lost.
@@ -146,35 +146,43 @@ public final class ActivityFaqBinding extends p implements a_2.a_3 {
         }
         // Bit 2 is only set on construction: the static card texts and the click listener are bound once.
         if ((2 & dirtyFlags) != 0) {
-            this.faqCardOne.setAnswer(e().getResources().getString(com.galtalix.cowabunga.R.string.faq_card_1_title));
-            this.faqCardOne.setQuestion(e().getResources().getString(com.galtalix.cowabunga.R.string.faq_card_1_body));
-            this.faqCardTwo.setAnswer(e().getResources().getString(com.galtalix.cowabunga.R.string.faq_card_2_title));
-            this.faqCardTwo.setQuestion(e().getResources().getString(com.galtalix.cowabunga.R.string.faq_card_2_body));
-            this.faqCardThree.setAnswer(e().getResources().getString(com.galtalix.cowabunga.R.string.faq_card_3_title));
-            this.faqCardThree.setQuestion(e().getResources().getString(com.galtalix.cowabunga.R.string.faq_card_3_body));
+            this.faqCardOne.setAnswer(getRoot().getResources().getString(com.galtalix.cowabunga.R.string.faq_card_1_title));
+            this.faqCardOne.setQuestion(getRoot().getResources().getString(com.galtalix.cowabunga.R.string.faq_card_1_body));
+            this.faqCardTwo.setAnswer(getRoot().getResources().getString(com.galtalix.cowabunga.R.string.faq_card_2_title));
+            this.faqCardTwo.setQuestion(getRoot().getResources().getString(com.galtalix.cowabunga.R.string.faq_card_2_body));
+            this.faqCardThree.setAnswer(getRoot().getResources().getString(com.galtalix.cowabunga.R.string.faq_card_3_title));
+            this.faqCardThree.setQuestion(getRoot().getResources().getString(com.galtalix.cowabunga.R.string.faq_card_3_body));
             this.contactButton.setOnClickListener(this.clickListener);
         }
-        a(this.faqCardOne);
-        a(this.faqCardTwo);
-        a(this.faqCardThree);
+        executeBindingsOn(this.faqCardOne);
+        executeBindingsOn(this.faqCardTwo);
+        executeBindingsOn(this.faqCardThree);
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in any included card also count, not only this binding's own bits.
-        return this.faqCardOne.d() || this.faqCardTwo.d() || this.faqCardThree.d();
+        return this.faqCardOne.hasPendingBindings() || this.faqCardTwo.hasPendingBindings() || this.faqCardThree.hasPendingBindings();
     }
 
     /**
      * Handles clicks on the contact button. With no view model set, a click does nothing.
      */
     @Override
-    public final void a() {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean z;
         ReferenceViewModel referenceViewModel = this.viewModel;
         if (referenceViewModel != null) {

@@ -1,7 +1,7 @@
 package com.galtalix.cowabunga.databinding;
 
-import android.a.d;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -20,8 +20,8 @@ import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
 /**
  * Binds activity_main, which shows a RecyclerView fed from items and the view model's navigator.
  */
-public final class ActivityMainBinding extends p {
-    private static final b_2 sIncludes = null;
+public final class ActivityMainBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private MainViewModel viewModel;
     private OnItemBind items;
@@ -41,25 +41,25 @@ public final class ActivityMainBinding extends p {
         sViewsWithIds.put(com.galtalix.cowabunga.R.id.ad_container, 4);
     }
 
-    private ActivityMainBinding(d bindingComponent, View view) {
+    private ActivityMainBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 2);
-        Object[] bindings = a(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
         this.adContainer = (LinearLayout) bindings[4];
         this.appBarLayout = (AppBarLayout) bindings[2];
         this.rootView = (LinearLayout) bindings[0];
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.toolbar = (Toolbar) bindings[3];
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // Bit 1 is the view model and bit 2 is changes reported for it. Bit 4 is setItems and
             // bit 8 is the one-time layout manager setup. 15 = 1|2|4|8 covers all four.
             this.dirtyFlags = 8;
         }
-        f();
+        requestRebind();
     }
 
-    public static ActivityMainBinding bind(View view, d bindingComponent) {
+    public static ActivityMainBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/activity_main_0".equals(view.getTag())) {
             return new ActivityMainBinding(bindingComponent, view);
         }
@@ -100,7 +100,7 @@ public final class ActivityMainBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onLocalChanged(fieldId);
@@ -116,22 +116,22 @@ public final class ActivityMainBinding extends p {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        a(10);
-        super.f();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     public void setViewModel(MainViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(13);
-        super.f();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 10:
                 // A variable of another type throws ClassCastException. Ids other than 10 and 13
@@ -147,7 +147,7 @@ public final class ActivityMainBinding extends p {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under one lock, so bits set during this pass wait for the
         // next pass.
@@ -163,7 +163,7 @@ public final class ActivityMainBinding extends p {
             if (mainViewModel != null) {
                 navigator = mainViewModel.navigator;
             }
-            a(1, navigator);
+            updateRegistration(1, navigator);
         }
         // Bit 8 is only set on construction, so the layout manager is applied once.
         if ((8 & dirtyFlags) != 0) {
@@ -177,7 +177,15 @@ public final class ActivityMainBinding extends p {
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

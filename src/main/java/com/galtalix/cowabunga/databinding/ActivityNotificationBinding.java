@@ -1,7 +1,7 @@
 package com.galtalix.cowabunga.databinding;
 
-import android.a.d;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,8 +12,8 @@ import android.widget.TextView;
  * This binding has no variables. Its views are only exposed as fields for other code to fill, and
  * nothing is bound from data.
  */
-public final class ActivityNotificationBinding extends p {
-    private static final b_2 sIncludes = null;
+public final class ActivityNotificationBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;
     public final LinearLayout adContainer;
@@ -33,9 +33,9 @@ public final class ActivityNotificationBinding extends p {
         sViewsWithIds.put(com.galtalix.cowabunga.R.id.ad_container, 6);
     }
 
-    private ActivityNotificationBinding(d bindingComponent, View view) {
+    private ActivityNotificationBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        Object[] bindings = a(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
         this.adContainer = (LinearLayout) bindings[6];
         // container is slot 0. rootView is the view with id root_view at slot 1, as set in
         // sViewsWithIds.
@@ -45,14 +45,14 @@ public final class ActivityNotificationBinding extends p {
         this.notificationIcon = (ImageView) bindings[3];
         this.notificationText = (TextView) bindings[5];
         this.rootView = (LinearLayout) bindings[1];
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
-    public static ActivityNotificationBinding bind(View view, d bindingComponent) {
+    public static ActivityNotificationBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/activity_notification_0".equals(view.getTag())) {
             return new ActivityNotificationBinding(bindingComponent, view);
         }
@@ -60,28 +60,36 @@ public final class ActivityNotificationBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field change is ever handled here.
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable is refused, so setting one on this binding has no effect.
         return false;
     }
 
     @Override
-    protected void c() {
-        // There is nothing to bind. Clearing the flag makes d() report no pending work after the
-        // first pass.
+    protected void executeBindings() {
+        // There is nothing to bind. Clearing the flag makes hasPendingBindings() report no pending
+        // work after the first pass.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -1,9 +1,9 @@
 package com.galtalix.cowabunga.databinding;
 
-import android.a.d;
-import android.a.j;
-import android.a.k;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,8 +15,8 @@ import com.galtalix.cowabunga.viewmodel.StateViewModel;
  * Binds ban_list_header: two titles and three option rows with fixed texts. The switch states and
  * the remove-ads row's subtitle and visibility come from MainViewModel.
  */
-public final class BanListHeaderBinding extends p {
-    private static final b_2 sIncludes = new b_2(6);
+public final class BanListHeaderBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(6);
     private static final SparseIntArray sViewsWithIds = null;
     private MainViewModel viewModel;
     private long dirtyFlags = -1;
@@ -28,24 +28,24 @@ public final class BanListHeaderBinding extends p {
     private final BanListHeaderTitleBinding titleHeaderTwo;
 
     static {
-        sIncludes.a(0, new String[] {"ban_list_header_title", "ban_list_header_row", "ban_list_header_row", "ban_list_header_row", "ban_list_header_title"}, new int[] {1, 2, 3, 4, 5}, new int[] {com.galtalix.cowabunga.R.layout.ban_list_header_title, com.galtalix.cowabunga.R.layout.ban_list_header_row, com.galtalix.cowabunga.R.layout.ban_list_header_row, com.galtalix.cowabunga.R.layout.ban_list_header_row, com.galtalix.cowabunga.R.layout.ban_list_header_title});
+        sIncludes.setIncludes(0, new String[] {"ban_list_header_title", "ban_list_header_row", "ban_list_header_row", "ban_list_header_row", "ban_list_header_title"}, new int[] {1, 2, 3, 4, 5}, new int[] {com.galtalix.cowabunga.R.layout.ban_list_header_title, com.galtalix.cowabunga.R.layout.ban_list_header_row, com.galtalix.cowabunga.R.layout.ban_list_header_row, com.galtalix.cowabunga.R.layout.ban_list_header_row, com.galtalix.cowabunga.R.layout.ban_list_header_title});
     }
 
-    private BanListHeaderBinding(d bindingComponent, View view) {
+    private BanListHeaderBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 5);
-        Object[] bindings = a(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
         this.titleHeaderOne = (BanListHeaderTitleBinding) bindings[1];
-        b(this.titleHeaderOne);
+        setContainedBinding(this.titleHeaderOne);
         this.rowHeaderOne = (BanListHeaderRowBinding) bindings[2];
-        b(this.rowHeaderOne);
+        setContainedBinding(this.rowHeaderOne);
         this.rowHeaderTwo = (BanListHeaderRowBinding) bindings[3];
-        b(this.rowHeaderTwo);
+        setContainedBinding(this.rowHeaderTwo);
         this.rowHeaderThree = (BanListHeaderRowBinding) bindings[4];
-        b(this.rowHeaderThree);
+        setContainedBinding(this.rowHeaderThree);
         this.titleHeaderTwo = (BanListHeaderTitleBinding) bindings[5];
-        b(this.titleHeaderTwo);
+        setContainedBinding(this.titleHeaderTwo);
         this.rootView = (LinearLayout) bindings[0];
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // Bit 1 is the view model, 2 priceField, 4 loading, 8 basicState, 16 premiumState, 32
             // the one-time texts. Each mask below ORs 32 and 1 with one field bit, e.g. 35 =
@@ -53,15 +53,15 @@ public final class BanListHeaderBinding extends p {
             // when that field reports a change.
             this.dirtyFlags = 32;
         }
-        this.titleHeaderOne.j();
-        this.rowHeaderOne.j();
-        this.rowHeaderTwo.j();
-        this.rowHeaderThree.j();
-        this.titleHeaderTwo.j();
-        f();
+        this.titleHeaderOne.invalidateAll();
+        this.rowHeaderOne.invalidateAll();
+        this.rowHeaderTwo.invalidateAll();
+        this.rowHeaderThree.invalidateAll();
+        this.titleHeaderTwo.invalidateAll();
+        requestRebind();
     }
 
-    public static BanListHeaderBinding bind(View view, d bindingComponent) {
+    public static BanListHeaderBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/ban_list_header_0".equals(view.getTag())) {
             return new BanListHeaderBinding(bindingComponent, view);
         }
@@ -95,7 +95,7 @@ public final class BanListHeaderBinding extends p {
     }
 
     /**
-     * Slot 1 is priceField, registered in c(). Its changes mark bit 2.
+     * Slot 1 is priceField, registered in executeBindings(). Its changes mark bit 2.
      */
     private boolean onRowOneChanged(int localFieldId) {
         switch (localFieldId) {
@@ -155,7 +155,7 @@ public final class BanListHeaderBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onLocalChanged(fieldId);
@@ -173,19 +173,19 @@ public final class BanListHeaderBinding extends p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 13:
                 // A variable of another type throws ClassCastException. Ids other than 13 return
                 // false.
                 MainViewModel variable2 = (MainViewModel) variable;
-                a(0, variable2);
+                updateRegistration(0, variable2);
                 this.viewModel = variable2;
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
-                a(13);
-                super.f();
+                notifyPropertyChanged(13);
+                super.requestRebind();
                 return true;
             default:
                 return false;
@@ -193,7 +193,7 @@ public final class BanListHeaderBinding extends p {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under one lock, so bits set during this pass wait for the
         // next pass.
@@ -203,7 +203,7 @@ public final class BanListHeaderBinding extends p {
         }
         MainViewModel mainViewModel = this.viewModel;
         String price = null;
-        k<String> priceField = null;
+        ObservableField<String> priceField = null;
         StateViewModel basicState = null;
         int noPrice = 0;
         StateViewModel premiumState = null;
@@ -215,9 +215,9 @@ public final class BanListHeaderBinding extends p {
                 if (mainViewModel != null) {
                     priceField = mainViewModel.message;
                 }
-                a(1, priceField);
+                updateRegistration(1, priceField);
                 if (priceField != null) {
-                    price = priceField.b();
+                    price = priceField.get();
                 }
                 // A null price selects the no-price subtitle through bit 512. This includes a null
                 // view model or a null field. Otherwise bit 256 formats the price into the body
@@ -236,16 +236,16 @@ public final class BanListHeaderBinding extends p {
                 }
             }
             if ((37 & dirtyFlags) != 0) {
-                j loading;
+                ObservableBoolean loading;
                 if (mainViewModel != null) {
                     loading = mainViewModel.loading;
                 } else {
                     loading = null;
                 }
-                a(2, loading);
+                updateRegistration(2, loading);
                 boolean showRemoveAds;
                 if (loading != null) {
-                    showRemoveAds = loading.b();
+                    showRemoveAds = loading.get();
                 } else {
                     showRemoveAds = false;
                 }
@@ -268,7 +268,7 @@ public final class BanListHeaderBinding extends p {
                 } else {
                     basicState = null;
                 }
-                a(3, basicState);
+                updateRegistration(3, basicState);
             }
             if ((49 & dirtyFlags) != 0) {
                 if (mainViewModel != null) {
@@ -276,7 +276,7 @@ public final class BanListHeaderBinding extends p {
                 } else {
                     premiumState = null;
                 }
-                a(4, premiumState);
+                updateRegistration(4, premiumState);
             }
         } else {
             noPrice = 0;
@@ -285,10 +285,10 @@ public final class BanListHeaderBinding extends p {
         }
         // Only bit 256 formats the price. With bit 512 the text is replaced just below by the
         // no-price string.
-        String subtitle = (256 & dirtyFlags) != 0 ? e().getResources().getString(com.galtalix.cowabunga.R.string.settings_remove_ads_body, price) : null;
+        String subtitle = (256 & dirtyFlags) != 0 ? getRoot().getResources().getString(com.galtalix.cowabunga.R.string.settings_remove_ads_body, price) : null;
         if ((35 & dirtyFlags) != 0) {
             if (noPrice != 0) {
-                subtitle = e().getResources().getString(com.galtalix.cowabunga.R.string.settings_remove_ads_body_no_price);
+                subtitle = getRoot().getResources().getString(com.galtalix.cowabunga.R.string.settings_remove_ads_body_no_price);
             }
         } else {
             // A null subtitle here is never applied, because setSubtitle below is guarded by the
@@ -297,18 +297,18 @@ public final class BanListHeaderBinding extends p {
         }
         // Bit 32 is only set on construction: the static header texts are bound once.
         if ((32 & dirtyFlags) != 0) {
-            this.titleHeaderOne.setTitle(e().getResources().getString(com.galtalix.cowabunga.R.string.settings_options));
+            this.titleHeaderOne.setTitle(getRoot().getResources().getString(com.galtalix.cowabunga.R.string.settings_options));
             this.rowHeaderOne.setIconName("list_bulleted");
-            this.rowHeaderOne.setTitle(e().getResources().getString(com.galtalix.cowabunga.R.string.settings_recent_notifications_title));
-            this.rowHeaderOne.setSubtitle(e().getResources().getString(com.galtalix.cowabunga.R.string.settings_recent_notifications_body));
+            this.rowHeaderOne.setTitle(getRoot().getResources().getString(com.galtalix.cowabunga.R.string.settings_recent_notifications_title));
+            this.rowHeaderOne.setSubtitle(getRoot().getResources().getString(com.galtalix.cowabunga.R.string.settings_recent_notifications_body));
             this.rowHeaderTwo.setIconName("power");
-            this.rowHeaderTwo.setTitle(e().getResources().getString(com.galtalix.cowabunga.R.string.settings_energy_saving_title));
-            this.rowHeaderTwo.setSubtitle(e().getResources().getString(com.galtalix.cowabunga.R.string.settings_energy_saving_body));
+            this.rowHeaderTwo.setTitle(getRoot().getResources().getString(com.galtalix.cowabunga.R.string.settings_energy_saving_title));
+            this.rowHeaderTwo.setSubtitle(getRoot().getResources().getString(com.galtalix.cowabunga.R.string.settings_energy_saving_body));
             this.rowHeaderThree.setIconName("ad_remove");
-            this.rowHeaderThree.setTitle(e().getResources().getString(com.galtalix.cowabunga.R.string.settings_remove_ads_title));
+            this.rowHeaderThree.setTitle(getRoot().getResources().getString(com.galtalix.cowabunga.R.string.settings_remove_ads_title));
             // The third row always gets no switch state. Only rows one and two receive one below.
             this.rowHeaderThree.setSwitchState((StateViewModel) null);
-            this.titleHeaderTwo.setTitle(e().getResources().getString(com.galtalix.cowabunga.R.string.settings_apps_enabled));
+            this.titleHeaderTwo.setTitle(getRoot().getResources().getString(com.galtalix.cowabunga.R.string.settings_apps_enabled));
         }
         if ((41 & dirtyFlags) != 0) {
             this.rowHeaderOne.setSwitchState(basicState);
@@ -317,7 +317,7 @@ public final class BanListHeaderBinding extends p {
             this.rowHeaderTwo.setSwitchState(premiumState);
         }
         if ((37 & dirtyFlags) != 0) {
-            this.rowHeaderThree.e().setVisibility(removeAdsVisibility);
+            this.rowHeaderThree.getRoot().setVisibility(removeAdsVisibility);
         }
         if ((33 & dirtyFlags) != 0) {
             this.rowHeaderThree.setHeaderItem(mainViewModel);
@@ -325,22 +325,30 @@ public final class BanListHeaderBinding extends p {
         if ((35 & dirtyFlags) != 0) {
             this.rowHeaderThree.setSubtitle(subtitle);
         }
-        a(this.titleHeaderOne);
-        a(this.rowHeaderOne);
-        a(this.rowHeaderTwo);
-        a(this.rowHeaderThree);
-        a(this.titleHeaderTwo);
+        executeBindingsOn(this.titleHeaderOne);
+        executeBindingsOn(this.rowHeaderOne);
+        executeBindingsOn(this.rowHeaderTwo);
+        executeBindingsOn(this.rowHeaderThree);
+        executeBindingsOn(this.titleHeaderTwo);
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 32;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in any included header also counts as pending work.
-        if (this.titleHeaderOne.d() || this.rowHeaderOne.d() || this.rowHeaderTwo.d() || this.rowHeaderThree.d() || this.titleHeaderTwo.d()) {
+        if (this.titleHeaderOne.hasPendingBindings() || this.rowHeaderOne.hasPendingBindings() || this.rowHeaderTwo.hasPendingBindings() || this.rowHeaderThree.hasPendingBindings() || this.titleHeaderTwo.hasPendingBindings()) {
             return true;
         }
         return false;

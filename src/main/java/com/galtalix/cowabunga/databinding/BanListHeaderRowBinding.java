@@ -1,6 +1,6 @@
 package com.galtalix.cowabunga.databinding;
 
-import android.a.j;
+import android.databinding.ObservableBoolean;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Animatable;
@@ -24,8 +24,8 @@ import com.galtalix.cowabunga.viewmodel.StateViewModel;
  * toggle, and a click on the whole row. Dirty bits: 0x1 header item, 0x2 switch state, 0x4 its
  * enabled flag, 0x8 subtitle, 0x10 title, 0x20 icon name, 0x40 full rebind.
  */
-public final class BanListHeaderRowBinding extends android.a.p implements android.a.b.a.a_2.a_3 {
-    private static final android.a.p.b_2 sIncludes = null;
+public final class BanListHeaderRowBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     public final android.widget.ImageView icon;
     private final android.widget.LinearLayout container;
@@ -39,28 +39,28 @@ public final class BanListHeaderRowBinding extends android.a.p implements androi
     private String subtitle;
     private String title;
     // Writes the toggle's checked state back into the switch state's observable
-    private android.a.f toggleCheckedListener = new android.a.f() {
+    private android.databinding.InverseBindingListener toggleCheckedListener = new android.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean checked = BanListHeaderRowBinding.this.toggle.isChecked();
             StateViewModel switchState = BanListHeaderRowBinding.this.switchState;
             if (switchState != null) {
-                j switchListenerEnabledState = switchState.enabledState;
+                ObservableBoolean switchListenerEnabledState = switchState.enabledState;
                 if (switchListenerEnabledState != null) {
-                    switchListenerEnabledState.a(checked);
+                    switchListenerEnabledState.set(checked);
                 }
             }
         }
     };
     /**
      * Starts with every bit set. The constructor's invalidateAll narrows it to 0x40, which every
-     * mask in c() includes, so the first pass binds all views.
+     * mask in executeBindings() includes, so the first pass binds all views.
      */
     private long dirtyFlags = -1L;
 
-    private BanListHeaderRowBinding(android.a.d bindingComponent, View root) {
+    private BanListHeaderRowBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.icon = ((android.widget.ImageView) bindings[1]);
         this.icon.setTag(null);
         this.container = ((android.widget.LinearLayout) bindings[0]);
@@ -70,12 +70,12 @@ public final class BanListHeaderRowBinding extends android.a.p implements androi
         this.subtitleView.setTag(null);
         this.toggle = ((android.support.v7.widget.SwitchCompat) bindings[4]);
         this.toggle.setTag(null);
-        a(root);
-        this.clickListener = new android.a.b.a.a_2(this);
+        setRootTag(root);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
-    public static BanListHeaderRowBinding bind(View view, android.a.d bindingComponent) {
+    public static BanListHeaderRowBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root's tag must equal this layout key. Any other tag, null included, throws.
         if (!"layout/ban_list_header_row_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -84,7 +84,7 @@ public final class BanListHeaderRowBinding extends android.a.p implements androi
     }
 
     @Override
-    public final boolean a(int fieldId, Object variable) {
+    public final boolean setVariable(int fieldId, Object variable) {
         boolean variableSet = true;
         switch (fieldId) {
             case 4:
@@ -109,7 +109,7 @@ public final class BanListHeaderRowBinding extends android.a.p implements androi
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeaderItem(fieldId);
@@ -157,7 +157,7 @@ public final class BanListHeaderRowBinding extends android.a.p implements androi
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so a setter running during this pass lands
         // in the next one instead of being lost.
@@ -168,7 +168,7 @@ public final class BanListHeaderRowBinding extends android.a.p implements androi
         StateViewModel switchState = this.switchState;
         java.lang.String subtitle = this.subtitle;
         java.lang.String title = this.title;
-        android.a.j switchListenerEnabledState = null;
+        android.databinding.ObservableBoolean switchListenerEnabledState = null;
         boolean switchListenerEnabledStateGet = false;
         int switchStateViewsVISIBLEViewsINVISIBLE = 0;
         java.lang.String iconName = this.iconName;
@@ -193,9 +193,9 @@ public final class BanListHeaderRowBinding extends android.a.p implements androi
             if ((switchState) != (null)) {
                 switchListenerEnabledState = switchState.enabledState;
             }
-            a(2, switchListenerEnabledState);
+            updateRegistration(2, switchListenerEnabledState);
             if ((switchListenerEnabledState) != (null)) {
-                switchListenerEnabledStateGet = switchListenerEnabledState.b();
+                switchListenerEnabledStateGet = switchListenerEnabledState.get();
             }
         }
         if ((dirtyFlags & 0x66L) != 0) {
@@ -237,20 +237,20 @@ public final class BanListHeaderRowBinding extends android.a.p implements androi
             // Listeners are attached only on a full rebind (0x40); later passes keep the same
             // ones.
             this.container.setOnClickListener(this.clickListener);
-            android.a.a.a_2.a(this.toggle, toggleCheckedListener);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle, null, toggleCheckedListener);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            android.a.a.c_2.a(this.titleView, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            android.a.a.c_2.a(this.subtitleView, subtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.toggle.setVisibility(switchStateViewsVISIBLEViewsINVISIBLE);
         }
         if ((dirtyFlags & 0x46L) != 0) {
             // Runs for the switch state, its flag or a full rebind (0x46), not for text changes.
-            android.a.a.a_2.a(this.toggle, switchListenerEnabledStateGet);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, switchListenerEnabledStateGet);
         }
     }
 
@@ -258,65 +258,66 @@ public final class BanListHeaderRowBinding extends android.a.p implements androi
         synchronized(this) {
                 dirtyFlags = 0x40L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     public final void setSwitchState(StateViewModel switchState) {
-        a(1, switchState);
+        updateRegistration(1, switchState);
         this.switchState = switchState;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(6);
-        super.f();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     public final void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        a(4);
-        super.f();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     /**
-     * The header item has no bit in any mask of c(). It is read only when the row is clicked.
+     * The header item has no bit in any mask of executeBindings(). It is read only when the row
+     * is clicked.
      */
     public final void setHeaderItem(MainViewModel headerItem) {
-        a(0, headerItem);
+        updateRegistration(0, headerItem);
         this.headerItem = headerItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(13);
-        super.f();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
     public final void setTitle(String title) {
         this.title = title;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        a(12);
-        super.f();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     public final void setIconName(String iconName) {
         this.iconName = iconName;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        a(9);
-        super.f();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     // Click on the header row: maps every ban item to its update and subscribes to the result
     @Override
-    public final void a() {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Does nothing until a header item is set.
         MainViewModel headerItem = this.headerItem;
         if (headerItem != null) {

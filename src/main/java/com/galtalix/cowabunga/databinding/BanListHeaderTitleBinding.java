@@ -3,27 +3,28 @@ package com.galtalix.cowabunga.databinding;
 import android.view.View;
 
 /**
- * Binds a single title string. Bit 0x1 is the title and 0x2 a full rebind; c() redraws on either.
+ * Binds a single title string. Bit 0x1 is the title and 0x2 a full rebind; executeBindings()
+ * redraws on either.
  */
-public final class BanListHeaderTitleBinding extends android.a.p {
-    private static final android.a.p.b_2 sIncludes = null;
+public final class BanListHeaderTitleBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private final android.widget.LinearLayout container;
     private final android.widget.TextView titleView;
     private String title;
     private long dirtyFlags = -1L;
 
-    private BanListHeaderTitleBinding(android.a.d bindingComponent, View root) {
+    private BanListHeaderTitleBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.container = ((android.widget.LinearLayout) bindings[0]);
         this.titleView = ((android.widget.TextView) bindings[1]);
         this.titleView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static BanListHeaderTitleBinding bind(View view, android.a.d bindingComponent) {
+    public static BanListHeaderTitleBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/ban_list_header_title_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -31,7 +32,7 @@ public final class BanListHeaderTitleBinding extends android.a.p {
     }
 
     @Override
-    public final boolean a(int fieldId, Object variable) {
+    public final boolean setVariable(int fieldId, Object variable) {
         boolean variableSet = true;
         switch (fieldId) {
             case 12:
@@ -44,12 +45,12 @@ public final class BanListHeaderTitleBinding extends android.a.p {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -57,22 +58,22 @@ public final class BanListHeaderTitleBinding extends android.a.p {
         }
         java.lang.String title = this.title;
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.c_2.a(this.titleView, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
     /**
-     * Overwrites pending flags with 0x2 alone, which the mask 0x3 in c() still covers.
+     * Overwrites pending flags with 0x2 alone, which the mask 0x3 in executeBindings() still covers.
      */
     public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -83,7 +84,7 @@ public final class BanListHeaderTitleBinding extends android.a.p {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(12);
-        super.f();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 }

@@ -1,6 +1,6 @@
 package com.galtalix.cowabunga.databinding;
 
-import android.a.j;
+import android.databinding.ObservableBoolean;
 import android.view.View;
 
 import com.galtalix.cowabunga.viewmodel.ItemViewModel;
@@ -9,8 +9,8 @@ import com.galtalix.cowabunga.viewmodel.ItemViewModel;
  * Binds one ban item row: its icon, its name and a toggle tied to item.expanded. Bits: 0x1
  * expanded flag, 0x2 item replaced, 0x4 full rebind set by the constructor.
  */
-public final class BanListRowBinding extends android.a.p {
-    private static final android.a.p.b_2 sIncludes = null;
+public final class BanListRowBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private final android.widget.LinearLayout root;
     private final android.widget.ImageView icon;
@@ -18,24 +18,24 @@ public final class BanListRowBinding extends android.a.p {
     private final android.support.v7.widget.SwitchCompat toggle;
     private com.galtalix.cowabunga.viewmodel.ItemViewModel item;
     // Writes the toggle's checked state back into the item's observable
-    private android.a.f toggleCheckedListener = new android.a.f() {
+    private android.databinding.InverseBindingListener toggleCheckedListener = new android.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean checked = BanListRowBinding.this.toggle.isChecked();
             ItemViewModel item = BanListRowBinding.this.item;
             if (item != null) {
-                j itemState = item.expanded;
+                ObservableBoolean itemState = item.expanded;
                 if (itemState != null) {
-                    itemState.a(checked);
+                    itemState.set(checked);
                 }
             }
         }
     };
     private long dirtyFlags = -1L;
 
-    private BanListRowBinding(android.a.d bindingComponent, View root) {
+    private BanListRowBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.root = ((android.widget.LinearLayout) bindings[0]);
         this.icon = ((android.widget.ImageView) bindings[1]);
         this.icon.setTag(null);
@@ -43,16 +43,16 @@ public final class BanListRowBinding extends android.a.p {
         this.title.setTag(null);
         this.toggle = ((android.support.v7.widget.SwitchCompat) bindings[3]);
         this.toggle.setTag(null);
-        a(root);
+        setRootTag(root);
         // There is no invalidateAll here. Setting 0x4 directly replaces the all-ones start value,
-        // and every mask in c() includes it.
+        // and every mask in executeBindings() includes it.
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
-    public static BanListRowBinding bind(View view, android.a.d bindingComponent) {
+    public static BanListRowBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/ban_list_row_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -60,18 +60,18 @@ public final class BanListRowBinding extends android.a.p {
     }
 
     @Override
-    public final boolean a(int fieldId, Object variable) {
+    public final boolean setVariable(int fieldId, Object variable) {
         boolean variableSet = true;
         switch (fieldId) {
             case 2: {
                 ItemViewModel item = (ItemViewModel) variable;
-                a(1, item);
+                updateRegistration(1, item);
                 this.item = item;
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }
-                a(2);
-                super.f();
+                notifyPropertyChanged(2);
+                super.requestRebind();
                 break;
             }
             default:
@@ -81,7 +81,7 @@ public final class BanListRowBinding extends android.a.p {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemState(fieldId);
@@ -117,13 +117,13 @@ public final class BanListRowBinding extends android.a.p {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.a.j itemState = null;
+        android.databinding.ObservableBoolean itemState = null;
         boolean itemStateGet = false;
         com.galtalix.cowabunga.viewmodel.ItemViewModel item = this.item;
         android.graphics.drawable.Drawable itemInfoIcon = null;
@@ -132,9 +132,9 @@ public final class BanListRowBinding extends android.a.p {
         // The expanded flag is read on any bit, so replacing the item also rebinds the toggle.
         if ((dirtyFlags & 0x7L) != 0) {
             itemState = ((item) != (null)) ? item.expanded : null;
-            a(0, itemState);
+            updateRegistration(0, itemState);
             if ((itemState) != (null)) {
-                itemStateGet = itemState.b();
+                itemStateGet = itemState.get();
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 // item.info is read without a check, so any item set here must carry info.
@@ -145,20 +145,28 @@ public final class BanListRowBinding extends android.a.p {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.a.a.b_2.a(this.icon, itemInfoIcon);
-            android.a.a.c_2.a(this.title, itemInfoName);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, itemInfoIcon);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemInfoName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            android.a.a.a_2.a(this.toggle, itemStateGet);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, itemStateGet);
         }
         // The checked listener is attached once, on the constructor's pass.
         if ((dirtyFlags & 0x4L) != 0) {
-            android.a.a.a_2.a(this.toggle, toggleCheckedListener);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle, null, toggleCheckedListener);
         }
     }
 
     @Override
-    public final boolean d() {
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

@@ -6,8 +6,8 @@ import android.view.View;
  * Binds a question and an answer string. Bits: 0x1 question, 0x2 answer, 0x4 full rebind; each
  * view redraws on its own bit or on 0x4.
  */
-public final class FaqItemBinding extends android.a.p {
-    private static final android.a.p.b_2 sIncludes = null;
+public final class FaqItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private final android.widget.FrameLayout root;
     private final android.widget.TextView answerView;
@@ -16,19 +16,19 @@ public final class FaqItemBinding extends android.a.p {
     private String answer;
     private long dirtyFlags = -1L;
 
-    private FaqItemBinding(android.a.d bindingComponent, View root) {
+    private FaqItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.root = ((android.widget.FrameLayout) bindings[0]);
         this.answerView = ((android.widget.TextView) bindings[1]);
         this.answerView.setTag(null);
         this.questionView = ((android.widget.TextView) bindings[2]);
         this.questionView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static FaqItemBinding bind(View view, android.a.d bindingComponent) {
+    public static FaqItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/faq_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -36,7 +36,7 @@ public final class FaqItemBinding extends android.a.p {
     }
 
     @Override
-    public final boolean a(int fieldId, Object variable) {
+    public final boolean setVariable(int fieldId, Object variable) {
         boolean variableSet = true;
         switch (fieldId) {
             case 4:
@@ -52,12 +52,12 @@ public final class FaqItemBinding extends android.a.p {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -66,25 +66,26 @@ public final class FaqItemBinding extends android.a.p {
         java.lang.String question = this.question;
         java.lang.String answer = this.answer;
         if ((dirtyFlags & 0x6L) != 0) {
-            android.a.a.c_2.a(this.answerView, answer);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.answerView, answer);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.a.a.c_2.a(this.questionView, question);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.questionView, question);
         }
     }
 
     /**
-     * Replaces pending bits with 0x4, which both masks in c() include, so both texts are redrawn.
+     * Replaces pending bits with 0x4, which both masks in executeBindings() include, so both
+     * texts are redrawn.
      */
     public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -95,15 +96,15 @@ public final class FaqItemBinding extends android.a.p {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(4);
-        super.f();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     public final void setAnswer(String answer) {
         this.answer = answer;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(12);
-        super.f();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 }

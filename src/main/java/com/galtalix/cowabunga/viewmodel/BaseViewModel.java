@@ -1,11 +1,12 @@
 package com.galtalix.cowabunga.viewmodel;
 
 import android.content.Intent;
+import android.databinding.BaseObservable;
 
 /**
  * Lifecycle hooks default to doing nothing; subclasses override only the ones they need.
  */
-public abstract class BaseViewModel extends android.a.a_2 {
+public abstract class BaseViewModel extends BaseObservable {
 
     public void onActivityResult(final int requestCode,
                                  final int resultCode,

@@ -1,6 +1,7 @@
 package com.galtalix.cowabunga.viewmodel;
 
-import android.a.j;
+import android.databinding.Observable;
+import android.databinding.ObservableBoolean;
 
 import b.a.p;
 
@@ -10,17 +11,17 @@ import com.galtalix.cowabunga.fragments.info.PackageInfo;
 
 public class ItemViewModel extends BaseViewModel {
     public PackageInfo info;
-    public j expanded = new j();
+    public ObservableBoolean expanded = new ObservableBoolean();
 
     ItemViewModel(PackageInfo info, AppBanList dataSource) {
         this.info = info;
         // expanded starts as the inverse of the banned check, so banned apps start collapsed.
         p.a(BannedCheckCallable.create(dataSource, info))
-                .a((b.a.d.e<Boolean>) status->expanded.a(!status));
-        this.expanded.a(new android.a.h.a_2() {
-            public final void a(android.a.h observable, int i) {
+                .a((b.a.d.e<Boolean>) status->expanded.set(!status));
+        this.expanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            public final void onPropertyChanged(Observable observable, int i) {
                 // Each change stores the inverse of expanded as the ban flag through setBanned.
-                boolean banned = !expanded.b();
+                boolean banned = !expanded.get();
                 b.a.a_2.a(()-> dataSource.setBanned(banned, info))
                         .a();
             }

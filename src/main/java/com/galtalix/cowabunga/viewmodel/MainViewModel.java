@@ -1,8 +1,10 @@
 package com.galtalix.cowabunga.viewmodel;
 
-import android.a.j;
-import android.a.l;
 import android.content.Intent;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.databinding.ObservableList;
 import android.util.Log;
 
 import b.a.f_2;
@@ -35,14 +37,14 @@ public class MainViewModel extends BaseViewModel {
     private ActivityComponent store;
     public BillingManager repository;
     /** Item view models of the installed applications. */
-    public l<BaseViewModel> itemList = new android.a.i<>();
+    public ObservableList<BaseViewModel> itemList = new ObservableArrayList<>();
     /** This view model followed by the items of {@link #itemList}. */
     public MergeObservableList<BaseViewModel> navigator = new MergeObservableList<BaseViewModel>().insertItem(this).insertList(itemList);
     public StateViewModel basicState = new StateViewModel();
     public StateViewModel premiumState = new StateViewModel();
     /** True while the purchase status says nothing is purchased. */
-    public j loading = new j();
-    public android.a.k<String> message = new android.a.k<>();
+    public ObservableBoolean loading = new ObservableBoolean();
+    public ObservableField<String> message = new ObservableField<>();
 
     /**
      * Creates the view model.
@@ -147,7 +149,7 @@ public class MainViewModel extends BaseViewModel {
     private void refreshPurchaseStatus() {
         this.repository.observeSetup()
                 .a(purchased -> {
-                    this.loading.a(!purchased);
+                    this.loading.set(!purchased);
                     if (purchased) {
                         this.helper.onPurchased();
                     } else {
@@ -157,12 +159,12 @@ public class MainViewModel extends BaseViewModel {
                         this.repository.helperObservable.b(ResultListMapper.getInstance())
                                 .b(FieldExtractor.getInstance())
                                 .a(b.a.g.a_2.a())
-                                .a((b.a.d.e<String>) this.message::a, StackTraceLogger.getInstance());
+                                .a((b.a.d.e<String>) this.message::set, StackTraceLogger.getInstance());
                     }
                 }, error -> {
                     // On a status error, loading is cleared.
                     Log.e(TAG, "Error getting purchase status.", error);
-                    this.loading.a(false);
+                    this.loading.set(false);
                 });
     }
 }

@@ -73,10 +73,10 @@ public class RemoveAdsTest {
 		IntentSenderRequest first = shadowOf(activity).getLastIntentSenderRequest();
 		assertEquals(1001, first.requestCode);
 
-		activity.presenter.loading.a(false);
+		activity.presenter.loading.set(false);
 		activity.onActivityResult(1001, Activity.RESULT_CANCELED, InAppBillingStandIn.canceledResult());
 		assertTrue(ShadowLog.getLogsForTag("BillingManager").get(0).msg.contains("User canceled"));
-		assertTrue(activity.presenter.loading.b());
+		assertTrue(activity.presenter.loading.get());
 
 		row.performClick();
 		assertNotSame(first, shadowOf(activity).getLastIntentSenderRequest());
