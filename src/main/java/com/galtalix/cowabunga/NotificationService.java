@@ -40,7 +40,7 @@ public class NotificationService extends AccessibilityService {
                 && ((Notification) event.getParcelableData()).tickerText != null) {
             text = ((Notification) event.getParcelableData()).tickerText;
         }
-        new NotificationUpserter(new NotificationStore(this), appName, text.toString(), packageName).a();
+        new NotificationUpserter(new NotificationStore(this), appName, text.toString(), packageName).run();
         startActivity(new Intent(this, NotificationActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 

@@ -1,15 +1,17 @@
 package com.galtalix.cowabunga.activities;
 
+import io.reactivex.functions.Function;
+
 import com.galtalix.cowabunga.component.ActivityComponent;
 
-final class ActivityComponentGetter implements b.a.d.f {
+final class ActivityComponentGetter implements Function {
 
 	private static final ActivityComponentGetter instance = new ActivityComponentGetter();
 
 	private ActivityComponentGetter() {
 	}
 
-	public static b.a.d.f getInstance() {
+	public static Function getInstance() {
 		return instance;
 	}
 
@@ -17,7 +19,7 @@ final class ActivityComponentGetter implements b.a.d.f {
 	 * Returns the content repository. The argument must be an ActivityComponent or the cast
 	 * throws.
 	 */
-	@Override public Object a(Object it) {
+	@Override public Object apply(Object it) {
 		return ((ActivityComponent) it).getContentRepository();
 	}
 }

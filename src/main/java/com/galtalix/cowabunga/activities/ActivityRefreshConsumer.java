@@ -1,6 +1,8 @@
 package com.galtalix.cowabunga.activities;
 
-final class ActivityRefreshConsumer implements b.a.d.e {
+import io.reactivex.functions.Consumer;
+
+final class ActivityRefreshConsumer implements Consumer {
 	private final MainActivity activity;
 
 	ActivityRefreshConsumer(MainActivity activity) {
@@ -10,7 +12,7 @@ final class ActivityRefreshConsumer implements b.a.d.e {
 	/**
 	 * Ignores the value and always opens the alert through the activity's navigator.
 	 */
-	@Override public void a(Object it) {
+	@Override public void accept(Object it) {
 		activity.navigator.showAlert();
 	}
 }

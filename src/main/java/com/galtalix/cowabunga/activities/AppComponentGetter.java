@@ -1,22 +1,24 @@
 package com.galtalix.cowabunga.activities;
 
+import io.reactivex.functions.Function;
+
 import com.galtalix.cowabunga.AndroidApplication;
 
-final class AppComponentGetter implements b.a.d.f {
+final class AppComponentGetter implements Function {
 
 	private static final AppComponentGetter instance = new AppComponentGetter();
 
 	private AppComponentGetter() {
 	}
 
-	public static b.a.d.f getInstance() {
+	public static Function getInstance() {
 		return instance;
 	}
 
 	/**
 	 * The argument must be an AndroidApplication, otherwise the cast throws ClassCastException.
 	 */
-	@Override public Object a(Object it) {
+	@Override public Object apply(Object it) {
 		return ((AndroidApplication) it).appComponent;
 	}
 }

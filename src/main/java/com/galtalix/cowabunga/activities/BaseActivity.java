@@ -7,7 +7,13 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
-import b.a.p;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import com.galtalix.cowabunga.AndroidApplication;
 import com.galtalix.cowabunga.component.ActivityComponent;
@@ -30,9 +36,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 	 * Set in onCreate. Subclasses must call getComponent() only after super.onCreate, or they get
 	 * null.
 	 */
-	protected p<ActivityComponent> component;
+	protected Single<ActivityComponent> component;
 
-	public final p<ActivityComponent> getComponent() {
+	public final Single<ActivityComponent> getComponent() {
 		return component;
 	}
 
@@ -59,16 +65,16 @@ public abstract class BaseActivity extends AppCompatActivity {
 		}
 
 		Context applicationContext = getApplicationContext();
-		b.a.e.b.b_2.a(applicationContext, "value is null");
-		p contextSource = b.a.f.a_2.a(new b.a.e.e.d.f(applicationContext)).a(b.a.g.a_2.a());
-		b.a.e.b.b_2.a(AndroidApplication.class, "clazz is null");
+		ObjectHelper.requireNonNull(applicationContext, "value is null");
+		Single contextSource = RxJavaPlugins.onAssembly(new SingleJust(applicationContext)).subscribeOn(Schedulers.trampoline());
+		ObjectHelper.requireNonNull(AndroidApplication.class, "clazz is null");
 		// The application must be an AndroidApplication. Its appComponent creates an activity
 		// component bound to this activity through ActivityModule.
 		component = contextSource
-				.b(b.a.e.b.a_2.a(AndroidApplication.class))
-				.a(AppComponentGetter.getInstance())
-				.b((b.a.d.f<AppComponent, ActivityComponent>) appComponent -> appComponent.createActivityComponent(new ActivityModule(this)))
-				.a();
+				.map(Functions.castFunction(AndroidApplication.class))
+				.map(AppComponentGetter.getInstance())
+				.map((Function<AppComponent, ActivityComponent>) appComponent -> appComponent.createActivityComponent(new ActivityModule(this)))
+				.cache();
 	}
 
 

@@ -1,13 +1,15 @@
 package com.galtalix.cowabunga.activities;
 
-final class BooleanNegator implements b.a.d.h {
+import io.reactivex.functions.Predicate;
+
+final class BooleanNegator implements Predicate {
 
 	private static final BooleanNegator instance = new BooleanNegator();
 
 	private BooleanNegator() {
 	}
 
-	public static b.a.d.h getInstance() {
+	public static Predicate getInstance() {
 		return instance;
 	}
 
@@ -15,7 +17,7 @@ final class BooleanNegator implements b.a.d.h {
 	 * Inverts a Boolean. A null argument throws NullPointerException on unboxing.
 	 */
 	@Override
-	public boolean a(Object it) {
+	public boolean test(Object it) {
 		return !((Boolean) it);
 	}
 }

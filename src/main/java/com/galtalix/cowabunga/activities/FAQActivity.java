@@ -35,14 +35,14 @@ public class FAQActivity extends BaseActivity {
 		ActivityFaqBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_faq);
 
 		getComponent()
-				.b((b.a.d.f<ActivityComponent, ActivityComponent>) component -> {
+				.map(component -> {
 					// Assigns presenter and tracker. Both stay null until this callback runs, and
 					// tracker.attach below dereferences tracker.
 					component.injectFAQActivity(this);
 					binding.setViewModel(presenter);
 					presenter.onResume();
 					return component;
-				}).b();
+				}).subscribe();
 
 		setSupportActionBar(binding.toolbar);
 		final ActionBar actionBar = getSupportActionBar();

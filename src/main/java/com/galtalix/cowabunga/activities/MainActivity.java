@@ -10,7 +10,12 @@ import android.support.v7.widget.SwitchCompat;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import b.a.p;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import com.galtalix.cowabunga.AppPreferences;
 import com.galtalix.cowabunga.ActivityNavigator;
@@ -34,7 +39,7 @@ public class MainActivity extends BaseActivity {
 	 * Assigned in onCreate. onCreateOptionsMenu uses it, so it must be set before the menu is
 	 * built.
 	 */
-	private p<Boolean> alertSubject;
+	private Single<Boolean> alertSubject;
 
 	@Override protected final BaseViewModel getPresenter() {
 		return presenter;
@@ -55,24 +60,24 @@ public class MainActivity extends BaseActivity {
 
 		// getContentRepository() must return an AccessibilityChecker, because ServiceGetter casts
 		// it to one to read isServiceEnabled().
-		final p pAlerts = getComponent()
-				.b(ActivityComponentGetter.getInstance())
-				.a()
-				.b(ServiceGetter.getInstance());
+		final Single pAlerts = getComponent()
+				.map(ActivityComponentGetter.getInstance())
+				.cache()
+				.map(ServiceGetter.getInstance());
 
 		// Deliver the service state on the main thread
-		b.a.o mainThread = b.a.a.b.a_2.a();
+		Scheduler mainThread = AndroidSchedulers.mainThread();
 		// Fails early with "scheduler is null" before the source is wrapped with it.
-		b.a.e.b.b_2.a(mainThread, "scheduler is null");
-		alertSubject = b.a.f.a_2.a(new b.a.e.e.d.h(pAlerts, mainThread));
+		ObjectHelper.requireNonNull(mainThread, "scheduler is null");
+		alertSubject = RxJavaPlugins.onAssembly(new SingleObserveOn(pAlerts, mainThread));
 		// BooleanNegator yields true for a false service state, and ActivityRefreshConsumer then
 		// opens the alert through navigator.
 		alertSubject
-				.a(BooleanNegator.getInstance())
-				.a(new ActivityRefreshConsumer(this));
+				.filter(BooleanNegator.getInstance())
+				.subscribe(new ActivityRefreshConsumer(this));
 
 		getComponent()
-				.b((b.a.d.f<ActivityComponent, ActivityComponent>) component -> {
+				.map(component -> {
 					component.injectMainActivity(this);
 					binding.setViewModel(presenter);
 					// post defers removeAllViews to the container's UI thread instead of running
@@ -80,7 +85,7 @@ public class MainActivity extends BaseActivity {
 					presenter.helper = () -> binding.adContainer.post(RemoveViewsRunnable.create(binding.adContainer));
 					presenter.onResume();
 					return component;
-				}).b();
+				}).subscribe();
 
 		// tracker is only assigned by the injection callback above, so this call must stay after
 		// it.
@@ -101,7 +106,7 @@ public class MainActivity extends BaseActivity {
 		// Runs again each time the menu is rebuilt, which onResume forces. True hides the status
 		// switch and alert item. False unchecks the switch and animates the alert icon if it is
 		// Animatable.
-		alertSubject.a((b.a.d.e<Boolean>) hasAlert -> {
+		alertSubject.subscribe(hasAlert -> {
 			if (hasAlert) {
 				menuItem.setVisible(false);
 				alertMenuItem.setVisible(false);

@@ -6,7 +6,8 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import b.a.p;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 import com.galtalix.cowabunga.AppPreferences;
 import com.galtalix.cowabunga.R;
@@ -41,24 +42,24 @@ public class NotificationActivity extends BaseActivity {
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_notification);
 
 		getComponent()
-				.b((b.a.d.f<ActivityComponent, ActivityComponent>) component -> {
+				.map(component -> {
 					// Assigns tracker, contextHolder and notificationStore, all used below.
 					component.injectNotificationActivity(this);
 					return component;
-				}).b();
+				}).subscribe();
 
-		p.a(EnergySavingGetter.create(contextHolder))
-				.a((b.a.d.e<Boolean>) energySaving -> {
+		Single.fromCallable(EnergySavingGetter.create(contextHolder))
+				.subscribe((Consumer<Boolean>) energySaving -> {
 					if (!energySaving) {
 						getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
 								| WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
 					}
 				});
 		showNewest();
-		p.a(NotificationListGetter.create(contextHolder))
-				.a((b.a.d.e<Boolean>) recent -> {
+		Single.fromCallable(NotificationListGetter.create(contextHolder))
+				.subscribe((Consumer<Boolean>) recent -> {
 					if (!recent) {
-						notificationStore.clearNotifications().a();
+						notificationStore.clearNotifications().subscribe();
 					} else if (savedInstanceState == null) {
 						// The list hides its first row, the newest, which is shown above it.
 						getSupportFragmentManager().beginTransaction()

@@ -1,15 +1,17 @@
 package com.galtalix.cowabunga.activities;
 
+import io.reactivex.functions.Function;
+
 import com.galtalix.cowabunga.billing.AccessibilityChecker;
 
-final class ServiceGetter implements b.a.d.f {
+final class ServiceGetter implements Function {
 
 	private static final ServiceGetter instance = new ServiceGetter();
 
 	private ServiceGetter() {
 	}
 
-	public static b.a.d.f getInstance() {
+	public static Function getInstance() {
 		return instance;
 	}
 
@@ -17,7 +19,7 @@ final class ServiceGetter implements b.a.d.f {
 	 * The argument must be an AccessibilityChecker. The result is its enabled state boxed as
 	 * Boolean.
 	 */
-	@Override public Object a(Object it) {
+	@Override public Object apply(Object it) {
 		return ((AccessibilityChecker) it).isServiceEnabled();
 	}
 }

@@ -1,16 +1,16 @@
 package com.galtalix.cowabunga.billing;
 
-import b.a.d.f;
+import io.reactivex.functions.Function;
 
 import com.galtalix.cowabunga.iab.Inventory;
 
-final class AppMapper implements f {
+final class AppMapper implements Function {
     private static final AppMapper INSTANCE = new AppMapper();
 
     private AppMapper() {
     }
 
-    public static f getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
@@ -18,7 +18,7 @@ final class AppMapper implements f {
      * Delegates to BillingManager.isRemoveAdsPurchased; the argument must be an Inventory.
      */
     @Override
-    public Object a(Object inventory) {
+    public Object apply(Object inventory) {
         return BillingManager.isRemoveAdsPurchased((Inventory) inventory);
     }
 }

@@ -11,9 +11,16 @@ import android.os.RemoteException;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 
-import b.a.d_2;
-import b.a.e_2;
-import b.a.p;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.completable.CompletableCreate;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import com.galtalix.cowabunga.iab.BanItem;
 import com.galtalix.cowabunga.iab.BanItemConnection;
@@ -34,13 +41,13 @@ import org.json.JSONException;
 public class BillingManager {
     private static final String TAG = BillingManager.class.getSimpleName();
     private AppCompatActivity activity;
-    public p<BanItem> helperObservable;
+    public Single<BanItem> helperObservable;
 
     public BillingManager(AppCompatActivity context) {
         this.activity = context;
         // Nothing in this lambda runs when the constructor runs. Each time it is invoked, it
         // builds a new BanItem and starts its own service bind.
-        b.a.s source = emitter -> {
+        SingleOnSubscribe source = emitter -> {
             // KeyDecoder rebuilds its 392-byte string on every toString call, so each setup run
             // pays that cost again.
             final BanItem helper = new BanItem(context, new KeyDecoder(BillingManager.this).toString());
@@ -50,10 +57,10 @@ public class BillingManager {
                 @Override
                 public void onSetupFinished(IabResult result) {
                     if (result.isFailure()) {
-                        emitter.a(new RuntimeException());
+                        emitter.onError(new RuntimeException());
                         new StringBuilder("Problem setting up In-app Billing: ").append(result);
                     } else {
-                        emitter.a(helper);
+                        emitter.onSuccess(helper);
                     }
                 }
             };
@@ -78,25 +85,25 @@ public class BillingManager {
                 mGotSetupListener.onSetupFinished(new IabResult(3, "Billing service unavailable on device."));
             }
         };
-        b.a.e.b.b_2.a(source, "source is null");
-        helperObservable = b.a.f.a_2.a(new b.a.e.e.d.b_2(source)).a(b.a.g.a_2.a()).a();
+        ObjectHelper.requireNonNull(source, "source is null");
+        helperObservable = RxJavaPlugins.onAssembly(new SingleCreate(source)).subscribeOn(Schedulers.trampoline()).cache();
     }
 
     /**
      * Building the returned value does not contact the billing service. The steps in onSubscribe
      * run only when that lambda is invoked.
      */
-    public static e_2 launchRemoveAdsPurchase(BillingManager manager, BanItem helper) {
-        d_2 onSubscribe = emitter -> {
+    public static CompletableSource launchRemoveAdsPurchase(BillingManager manager, BanItem helper) {
+        CompletableOnSubscribe onSubscribe = emitter -> {
             Activity activity = manager.activity;
             BanItem.OnIabPurchaseFinishedListener purchaseListener = new BanItem.OnIabPurchaseFinishedListener() {
                 @Override
                 public void onPurchaseFinished(IabResult result) {
                     if (result.isFailure()) {
                         Log.e(TAG, "Error purchasing: " + String.valueOf(result));
-                        emitter.a(new RuntimeException());
+                        emitter.onError(new RuntimeException());
                     } else {
-                        emitter.t_();
+                        emitter.onComplete();
                     }
                 }
             };
@@ -164,8 +171,8 @@ public class BillingManager {
                 }
             }
         };
-        b.a.e.b.b_2.a(onSubscribe, "source is null");
-        return b.a.f.a_2.a(new b.a.e.e.a.a_2(onSubscribe));
+        ObjectHelper.requireNonNull(onSubscribe, "source is null");
+        return RxJavaPlugins.onAssembly(new CompletableCreate(onSubscribe));
     }
 
     /**
@@ -222,12 +229,12 @@ public class BillingManager {
     public static void dispose(BillingManager manager) {
         if (manager.helperObservable != null) {
             // A setup that failed has nothing to dispose; its error must not reach Rx's crash handler.
-            manager.helperObservable.a(ItemDisposer.getInstance(), b.a.e.b.a_2.b());
+            manager.helperObservable.subscribe(ItemDisposer.getInstance(), Functions.emptyConsumer());
             manager.helperObservable = null;
         }
     }
 
-    public final p<Boolean> observeSetup() {
-        return helperObservable.b(ValueExtractor.getInstance()).b(AppMapper.getInstance());
+    public final Single<Boolean> observeSetup() {
+        return helperObservable.map(ValueExtractor.getInstance()).map(AppMapper.getInstance());
     }
 }

@@ -4,9 +4,11 @@ import android.content.ContentProviderClient;
 import android.content.ContentResolver;
 import android.os.RemoteException;
 
+import io.reactivex.functions.Action;
+
 import com.galtalix.cowabunga.db.NotificationListProvider;
 
-final class ClearNotificationsAction implements b.a.d.a_2 {
+final class ClearNotificationsAction implements Action {
     private final NotificationStore store;
 
     ClearNotificationsAction(NotificationStore store) {
@@ -14,7 +16,7 @@ final class ClearNotificationsAction implements b.a.d.a_2 {
     }
 
     @Override
-    public void a() {
+    public void run() {
         NotificationStore notificationStore = store;
         // delete from database notifications
         ContentResolver resolver = notificationStore.context.getContentResolver();

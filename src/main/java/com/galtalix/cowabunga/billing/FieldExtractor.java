@@ -1,16 +1,16 @@
 package com.galtalix.cowabunga.billing;
 
-import b.a.d.f;
+import io.reactivex.functions.Function;
 
 import com.galtalix.cowabunga.iab.SkuDetails;
 
-public final class FieldExtractor implements f {
+public final class FieldExtractor implements Function {
     private static final FieldExtractor INSTANCE = new FieldExtractor();
 
     private FieldExtractor() {
     }
 
-    public static f getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
@@ -18,7 +18,7 @@ public final class FieldExtractor implements f {
      * Returns the price field (null when the service sent none); the argument must be a SkuDetails.
      */
     @Override
-    public Object a(Object object) {
+    public Object apply(Object object) {
         return ((SkuDetails) object).price;
     }
 }

@@ -1,14 +1,16 @@
 package com.galtalix.cowabunga.billing;
 
+import io.reactivex.functions.Consumer;
+
 import com.galtalix.cowabunga.iab.BanItem;
 
-final class ItemDisposer implements b.a.d.e {
+final class ItemDisposer implements Consumer {
     private static final ItemDisposer INSTANCE = new ItemDisposer();
 
     private ItemDisposer() {
     }
 
-    public static b.a.d.e getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
@@ -16,7 +18,7 @@ final class ItemDisposer implements b.a.d.e {
      * Disposes the given BanItem; ItemException reaches the caller.
      */
     @Override
-    public void a(Object object) throws BanItem.ItemException {
+    public void accept(Object object) throws BanItem.ItemException {
         ((BanItem) object).dispose();
     }
 }

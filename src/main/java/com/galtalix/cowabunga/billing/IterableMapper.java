@@ -1,16 +1,16 @@
 package com.galtalix.cowabunga.billing;
 
-import b.a.d.f;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 
-public final class IterableMapper implements f  {
+public final class IterableMapper implements Function  {
     private static final IterableMapper INSTANCE = new IterableMapper();
 
     private IterableMapper() {
     }
 
-    public static f getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
@@ -18,7 +18,7 @@ public final class IterableMapper implements f  {
      * Returns the argument unchanged as an ArrayList; any other type throws ClassCastException.
      */
     @Override
-    public Object a(Object iterable) {
+    public Object apply(Object iterable) {
         return (ArrayList) iterable;
     }
 }

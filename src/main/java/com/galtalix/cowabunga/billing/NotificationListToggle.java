@@ -2,13 +2,15 @@ package com.galtalix.cowabunga.billing;
 
 import android.content.Context;
 
+import io.reactivex.functions.Action;
+
 import com.galtalix.cowabunga.R;
 import com.galtalix.cowabunga.db.settings.SharedPrefs;
 
 /**
  * Writes the notification list flag when run; the value to store is fixed at construction.
  */
-public final class NotificationListToggle implements b.a.d.a_2 {
+public final class NotificationListToggle implements Action {
     private final ContextHolder holder;
     private final boolean enabled;
 
@@ -18,7 +20,7 @@ public final class NotificationListToggle implements b.a.d.a_2 {
     }
 
     @Override
-    public void a() {
+    public void run() {
         ContextHolder holder1 = holder;
         boolean enabled1 = enabled;
         Context context = holder1.context;

@@ -2,6 +2,8 @@ package com.galtalix.cowabunga.billing;
 
 import android.content.Context;
 
+import io.reactivex.Completable;
+
 public final class NotificationStore {
     Context context;
 
@@ -12,7 +14,7 @@ public final class NotificationStore {
     /**
      * The delete itself happens in ClearNotificationsAction.
      */
-    public final b.a.a_2 clearNotifications() {
-        return b.a.a_2.a(new ClearNotificationsAction(this));
+    public final Completable clearNotifications() {
+        return Completable.fromAction(new ClearNotificationsAction(this));
     }
 }

@@ -6,13 +6,15 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.os.RemoteException;
 
+import io.reactivex.functions.Action;
+
 import com.galtalix.cowabunga.db.NotificationListProvider;
 
 /**
  * Stores one notification, updating an existing row with the same package and ticker text instead
  * of adding a second one.
  */
-public final class NotificationUpserter implements b.a.d.a_2 {
+public final class NotificationUpserter implements Action {
     private final NotificationStore store;
     private final String appName;
     private final String tickerText;
@@ -26,7 +28,7 @@ public final class NotificationUpserter implements b.a.d.a_2 {
     }
 
     @Override
-    public void a() {
+    public void run() {
         NotificationStore notificationStore = store;
         String ticker = appName;
         String text = tickerText;

@@ -2,19 +2,19 @@ package com.galtalix.cowabunga.billing;
 
 import android.os.RemoteException;
 
-import b.a.d.f;
+import io.reactivex.functions.Function;
 
 import com.galtalix.cowabunga.iab.BanItem;
 
 import org.json.JSONException;
 
-public final class ResultListMapper implements f {
+public final class ResultListMapper implements Function {
     private static final ResultListMapper INSTANCE = new ResultListMapper();
 
     private ResultListMapper() {
     }
 
-    public static f getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
@@ -22,7 +22,7 @@ public final class ResultListMapper implements f {
      * Delegates to BillingManager.queryRemoveAdsDetails; RemoteException and JSONException reach the caller.
      */
     @Override
-    public Object a(Object result) throws RemoteException, JSONException {
+    public Object apply(Object result) throws RemoteException, JSONException {
         return BillingManager.queryRemoveAdsDetails((BanItem) result);
     }
 }

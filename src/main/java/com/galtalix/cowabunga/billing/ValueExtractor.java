@@ -1,17 +1,17 @@
 package com.galtalix.cowabunga.billing;
 
-import b.a.d.f;
+import io.reactivex.functions.Function;
 
 import com.galtalix.cowabunga.iab.BanItem;
 import com.galtalix.cowabunga.iab.BanItem.DataException;
 
-final class ValueExtractor implements f {
+final class ValueExtractor implements Function {
     private static final ValueExtractor INSTANCE = new ValueExtractor();
 
     private ValueExtractor() {
     }
 
-    public static f getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
@@ -19,7 +19,7 @@ final class ValueExtractor implements f {
      * The argument must be a BanItem; DataException from getValue reaches the caller.
      */
     @Override
-    public Object a(Object object) throws DataException {
+    public Object apply(Object object) throws DataException {
         return ((BanItem) object).getValue();
     }
 }

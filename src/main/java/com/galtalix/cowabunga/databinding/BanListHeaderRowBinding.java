@@ -9,7 +9,13 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.a.e_2;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import com.galtalix.cowabunga.R;
 import com.galtalix.cowabunga.billing.BillingManager;
@@ -322,11 +328,11 @@ public final class BanListHeaderRowBinding extends android.databinding.ViewDataB
         MainViewModel headerItem = this.headerItem;
         if (headerItem != null) {
             BillingManager repository = headerItem.repository;
-            b.a.p banItems = repository.helperObservable;
-            b.a.d.f<BanItem, e_2> mapper = item -> BillingManager.launchRemoveAdsPurchase(repository, item);
-            b.a.e.b.b_2.a(mapper, "mapper is null");
-            b.a.f.a_2.a(new b.a.e.e.d.d(banItems, mapper)).b()
-                    .a(DeferredRefreshConsumer.getInstance(), IdleConsumer.getInstance(), b.a.e.b.a_2.c, b.a.e.b.a_2.b());
+            Single banItems = repository.helperObservable;
+            Function<BanItem, CompletableSource> mapper = item -> BillingManager.launchRemoveAdsPurchase(repository, item);
+            ObjectHelper.requireNonNull(mapper, "mapper is null");
+            RxJavaPlugins.onAssembly(new SingleFlatMapCompletable(banItems, mapper)).toObservable()
+                    .subscribe(DeferredRefreshConsumer.getInstance(), IdleConsumer.getInstance(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.galtalix.cowabunga.viewmodel;
 
-import b.a.d.f;
+import io.reactivex.functions.Function;
 
 import com.galtalix.cowabunga.module.FragmentModule;
 import com.galtalix.cowabunga.fragments.info.PackageInfo;
@@ -8,16 +8,16 @@ import com.galtalix.cowabunga.fragments.info.PackageInfo;
 /**
  * Wraps each PackageInfo in a new FragmentModule; any other input throws ClassCastException.
  */
-final class BuildItemFunction implements f {
+final class BuildItemFunction implements Function {
     private BuildItemFunction() {
     }
 
-    public static f getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 
     @Override
-    public final Object a(Object info) {
+    public final Object apply(Object info) {
         return new FragmentModule((PackageInfo) info);
     }
 

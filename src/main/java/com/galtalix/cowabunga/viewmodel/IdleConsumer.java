@@ -1,20 +1,20 @@
 package com.galtalix.cowabunga.viewmodel;
 
-import b.a.d.e;
+import io.reactivex.functions.Consumer;
 
 /**
- * One shared instance; a() ignores its argument, so values passed here are discarded.
+ * One shared instance; accept() ignores its argument, so values passed here are discarded.
  */
-public final class IdleConsumer implements e {
+public final class IdleConsumer implements Consumer {
     private IdleConsumer() {
     }
 
-    public static e getInstance() {
+    public static Consumer getInstance() {
         return instance;
     }
 
     @Override
-    public final void a(Object list) {
+    public final void accept(Object list) {
     }
 
     private static final IdleConsumer instance = new IdleConsumer();

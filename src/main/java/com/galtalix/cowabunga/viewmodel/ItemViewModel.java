@@ -3,7 +3,9 @@ package com.galtalix.cowabunga.viewmodel;
 import android.databinding.Observable;
 import android.databinding.ObservableBoolean;
 
-import b.a.p;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 import com.galtalix.cowabunga.billing.AppBanList;
 import com.galtalix.cowabunga.billing.BannedCheckCallable;
@@ -16,14 +18,14 @@ public class ItemViewModel extends BaseViewModel {
     ItemViewModel(PackageInfo info, AppBanList dataSource) {
         this.info = info;
         // expanded starts as the inverse of the banned check, so banned apps start collapsed.
-        p.a(BannedCheckCallable.create(dataSource, info))
-                .a((b.a.d.e<Boolean>) status->expanded.set(!status));
+        Single.fromCallable(BannedCheckCallable.create(dataSource, info))
+                .subscribe((Consumer<Boolean>) status->expanded.set(!status));
         this.expanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             public final void onPropertyChanged(Observable observable, int i) {
                 // Each change stores the inverse of expanded as the ban flag through setBanned.
                 boolean banned = !expanded.get();
-                b.a.a_2.a(()-> dataSource.setBanned(banned, info))
-                        .a();
+                Completable.fromAction(()-> dataSource.setBanned(banned, info))
+                        .subscribe();
             }
         });
     }

@@ -7,8 +7,24 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.util.Log;
 
-import b.a.f_2;
-import b.a.p;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.observable.ObservableToListSingle;
+import io.reactivex.internal.operators.single.SingleToObservable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import com.galtalix.cowabunga.billing.AppBanList;
 import com.galtalix.cowabunga.billing.BillingManager;
@@ -24,6 +40,7 @@ import com.galtalix.cowabunga.billing.ResultListMapper;
 import com.galtalix.cowabunga.component.ActivityComponent;
 import com.galtalix.cowabunga.fragments.info.PackageInfoNameComparator;
 import com.galtalix.cowabunga.helper.ActivityHelper;
+import com.galtalix.cowabunga.module.FragmentModule;
 
 import java.util.concurrent.Callable;
 
@@ -63,18 +80,18 @@ public class MainViewModel extends BaseViewModel {
         this.store= component;
         // basicState starts from NotificationListGetter's result and premiumState from
         // EnergySavingGetter's.
-        p.a(NotificationListGetter.create(contextHolder))
-                .a((b.a.d.e<Boolean>) this.basicState::setEnabled);
-        p.a(EnergySavingGetter.create(contextHolder))
-                .a((b.a.d.e<Boolean>) this.premiumState::setEnabled);
+        Single.fromCallable(NotificationListGetter.create(contextHolder))
+                .subscribe((Consumer<Boolean>) this.basicState::setEnabled);
+        Single.fromCallable(EnergySavingGetter.create(contextHolder))
+                .subscribe((Consumer<Boolean>) this.premiumState::setEnabled);
         // Each status from a state's statusSubject runs the matching toggle with that status:
         // NotificationListToggle for basic, EnergySavingToggle for premium.
-        this.basicState.statusSubject.a(status ->
-                b.a.a_2.a(new NotificationListToggle(contextHolder, status)).b())
-                .a();
-        this.premiumState.statusSubject.a(status ->
-                b.a.a_2.a(new EnergySavingToggle(contextHolder, status)).b())
-                .a();
+        this.basicState.statusSubject.flatMap(status ->
+                Completable.fromAction(new NotificationListToggle(contextHolder, status)).toObservable())
+                .subscribe();
+        this.premiumState.statusSubject.flatMap(status ->
+                Completable.fromAction(new EnergySavingToggle(contextHolder, status)).toObservable())
+                .subscribe();
     }
 
     @Override
@@ -83,7 +100,7 @@ public class MainViewModel extends BaseViewModel {
                                        final Intent data) {
         // The billing result goes to BillingManager.handleActivityResult, then the purchase status
         // is read again.
-        repository.helperObservable.a((b.a.d.e<com.galtalix.cowabunga.iab.BanItem>) helper ->
+        repository.helperObservable.subscribe(helper ->
                 BillingManager.handleActivityResult(requestCode, resultCode, data, helper));
         refreshPurchaseStatus();
     }
@@ -98,38 +115,38 @@ public class MainViewModel extends BaseViewModel {
         this.refreshPurchaseStatus();
         this.itemList.clear();
         Callable callable = InstalledAppsCallable.create(dataSource);
-        b.a.e.b.b_2.a(callable, "supplier is null");
+        ObjectHelper.requireNonNull(callable, "supplier is null");
         // Installed apps from dataSource are flattened through IterableMapper, then sorted by
         // application name, ignoring case.
-        b.a.l apps = b.a.f.a_2.a((b.a.l) new b.a.e.e.c.e(callable)).b(IterableMapper.getInstance());
+        Observable apps = RxJavaPlugins.onAssembly(new ObservableFromCallable(callable)).flatMapIterable(IterableMapper.getInstance());
         PackageInfoNameComparator comparator = new PackageInfoNameComparator();
-        b.a.e.b.b_2.a(comparator, "sortFunction is null");
-        b.a.e.b.b_2.a(16, "capacityHint");
-        p appList = b.a.f.a_2.a(new b.a.e.e.c.k(apps));
-        b.a.l sortedApps = (appList instanceof b.a.e.c.a_2
-                ? ((b.a.e.c.a_2) appList).v_()
-                : b.a.f.a_2.a(new b.a.e.e.d.j(appList)))
-                .c(b.a.e.b.a_2.a(comparator))
-                .b(b.a.e.b.a_2.a());
-        b.a.o subscribeScheduler = b.a.g.a_2.b();
-        b.a.e.b.b_2.a(subscribeScheduler, "scheduler is null");
+        ObjectHelper.requireNonNull(comparator, "sortFunction is null");
+        ObjectHelper.verifyPositive(16, "capacityHint");
+        Single appList = RxJavaPlugins.onAssembly(new ObservableToListSingle(apps, 16));
+        Observable sortedApps = (appList instanceof FuseToObservable
+                ? ((FuseToObservable) appList).fuseToObservable()
+                : RxJavaPlugins.onAssembly(new SingleToObservable(appList)))
+                .map(Functions.listSorter(comparator))
+                .flatMapIterable(Functions.identity());
+        Scheduler subscribeScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
         // Mapping runs after sorting, so item view models keep name order. Each app goes
         // PackageInfo, FragmentModule, component, presenter, resumed presenter.
-        b.a.l itemModels = b.a.f.a_2.a(new b.a.e.e.c.i(sortedApps, subscribeScheduler))
-                .c(BuildItemFunction.getInstance())
-                .c((b.a.d.f<com.galtalix.cowabunga.module.FragmentModule, Object>) this.store::createFragmentComponent)
-                .c(UnwrapFunction.getInstance())
-                .c(PrepareViewModelFunction.getInstance());
-        b.a.o observeScheduler = b.a.a.b.a_2.a();
-        int bufferSize = f_2.a();
-        b.a.e.b.b_2.a(observeScheduler, "scheduler is null");
-        b.a.e.b.b_2.a(bufferSize, "bufferSize");
+        Observable itemModels = RxJavaPlugins.onAssembly(new ObservableSubscribeOn(sortedApps, subscribeScheduler))
+                .map(BuildItemFunction.getInstance())
+                .map((Function<FragmentModule, Object>) this.store::createFragmentComponent)
+                .map(UnwrapFunction.getInstance())
+                .map(PrepareViewModelFunction.getInstance());
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Flowable.bufferSize();
+        ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // Each resulting item view model is added to itemList as it arrives.
-        b.a.f.a_2.a(new b.a.e.e.c.g(itemModels, observeScheduler, bufferSize))
-                .a((b.a.d.e<BaseViewModel>) this.itemList::add,
-                        b.a.e.b.a_2.f,
-                        b.a.e.b.a_2.c,
-                        b.a.e.b.a_2.b());
+        RxJavaPlugins.onAssembly(new ObservableObserveOn(itemModels, observeScheduler, false, bufferSize))
+                .subscribe((Consumer<BaseViewModel>) this.itemList::add,
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer());
     }
 
     @Override
@@ -138,8 +155,8 @@ public class MainViewModel extends BaseViewModel {
         // Copied to a local so the deferred dispose uses the manager held at onStop, even if
         // repository is reassigned later.
         BillingManager billingManager = this.repository;
-        b.a.a_2.a(()-> BillingManager.dispose(billingManager))
-                .a();
+        Completable.fromAction(()-> BillingManager.dispose(billingManager))
+                .subscribe();
     }
 
     /**
@@ -148,7 +165,7 @@ public class MainViewModel extends BaseViewModel {
      */
     private void refreshPurchaseStatus() {
         this.repository.observeSetup()
-                .a(purchased -> {
+                .subscribe(purchased -> {
                     this.loading.set(!purchased);
                     if (purchased) {
                         this.helper.onPurchased();
@@ -156,10 +173,10 @@ public class MainViewModel extends BaseViewModel {
                         // When nothing is purchased, the value FieldExtractor takes from the
                         // helper's results goes into message; errors print through
                         // StackTraceLogger.
-                        this.repository.helperObservable.b(ResultListMapper.getInstance())
-                                .b(FieldExtractor.getInstance())
-                                .a(b.a.g.a_2.a())
-                                .a((b.a.d.e<String>) this.message::set, StackTraceLogger.getInstance());
+                        this.repository.helperObservable.map(ResultListMapper.getInstance())
+                                .map(FieldExtractor.getInstance())
+                                .subscribeOn(Schedulers.trampoline())
+                                .subscribe((Consumer<String>) this.message::set, StackTraceLogger.getInstance());
                     }
                 }, error -> {
                     // On a status error, loading is cleared.

@@ -1,21 +1,21 @@
 package com.galtalix.cowabunga.viewmodel;
 
-import b.a.d.f;
+import io.reactivex.functions.Function;
 
 /**
  * Calls onResume on each ItemViewModel before passing it on, so items reach itemList already
  * resumed.
  */
-final class PrepareViewModelFunction implements f {
+final class PrepareViewModelFunction implements Function {
     private PrepareViewModelFunction() {
     }
 
-    public static f getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 
     @Override
-    public final Object a(Object viewModel) {
+    public final Object apply(Object viewModel) {
         ItemViewModel presenter = (ItemViewModel) viewModel;
         presenter.onResume();
         return presenter;

@@ -1,20 +1,20 @@
 package com.galtalix.cowabunga.viewmodel;
 
-import b.a.d.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * One shared instance. The argument must be a Throwable; anything else throws ClassCastException.
  */
-final class StackTraceLogger implements e {
+final class StackTraceLogger implements Consumer {
     private StackTraceLogger() {
     }
 
-    public static e getInstance() {
+    public static Consumer getInstance() {
         return instance;
     }
 
     @Override
-    public final void a(final Object error) {
+    public final void accept(final Object error) {
         ((Throwable) error).printStackTrace();
     }
 

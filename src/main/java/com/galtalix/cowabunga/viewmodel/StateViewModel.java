@@ -4,16 +4,19 @@ import android.databinding.BaseObservable;
 import android.databinding.Observable;
 import android.databinding.ObservableBoolean;
 
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
 public final class StateViewModel extends BaseObservable {
     public ObservableBoolean enabledState = new ObservableBoolean();
-    b.a.h.b_2<Boolean> statusSubject = b.a.h.a_2.b();
+    Subject<Boolean> statusSubject = PublishSubject.create();
 
     StateViewModel() {
         // Each callback pushes enabledState's current value to statusSubject, which MainViewModel
         // uses to run the toggles.
         enabledState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             public final void onPropertyChanged(Observable observable, int i) {
-                statusSubject.a_(enabledState.get());
+                statusSubject.onNext(enabledState.get());
             }
         });
     }

@@ -1,22 +1,22 @@
 package com.galtalix.cowabunga.viewmodel;
 
-import b.a.d.f;
+import io.reactivex.functions.Function;
 
 import com.galtalix.cowabunga.component.FragmentComponent;
 
 /**
  * Returns the presenter of a FragmentComponent; any other input throws ClassCastException.
  */
-final class UnwrapFunction implements f {
+final class UnwrapFunction implements Function {
     private UnwrapFunction() {
     }
 
-    public static f getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 
     @Override
-    public final Object a(Object component) {
+    public final Object apply(Object component) {
         return ((FragmentComponent) component).getPresenter();
     }
 

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.a.a_2;
+import io.reactivex.Completable;
 
 import com.android.vending.billing.InAppBillingStandIn;
 import com.galtalix.cowabunga.TestHost;
@@ -51,7 +51,7 @@ public class RemoveAdsTest {
 		assertEquals("Remove all ads for $0.99", subtitle(row));
 
 		BillingManager manager = controller.get().presenter.repository;
-		ServiceConnection connection = manager.helperObservable.d.blockingGet().serviceConnection;
+		ServiceConnection connection = manager.helperObservable.blockingGet().serviceConnection;
 		List<ServiceConnection> unbound = shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections();
 		controller.pause().stop().destroy();
 		assertEquals(1, unbound.size());
@@ -105,7 +105,7 @@ public class RemoveAdsTest {
 		TestHost.bindBilling().addPurchase("{\"productId\":\"sku_remove_ads\",\"purchaseToken\":\"t\"}", "bWFkZS11cA==");
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
 		shownRow(activity);
-		assertTrue(activity.presenter.repository.helperObservable.d.blockingGet().getValue().purchaseMap.isEmpty());
+		assertTrue(activity.presenter.repository.helperObservable.blockingGet().getValue().purchaseMap.isEmpty());
 	}
 
 	@Test
@@ -114,8 +114,8 @@ public class RemoveAdsTest {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
 		shownRow(activity).performClick();
 		BillingManager manager = activity.presenter.repository;
-		BanItem helper = manager.helperObservable.d.blockingGet();
-		((a_2) BillingManager.launchRemoveAdsPurchase(manager, helper)).d.test()
+		BanItem helper = manager.helperObservable.blockingGet();
+		((Completable) BillingManager.launchRemoveAdsPurchase(manager, helper)).test()
 				.assertError(BanItem.AsyncInProgressException.class);
 		assertTrue(helper.asyncInProgress);
 	}

@@ -61,7 +61,7 @@ public class NotificationListProviderTest {
 						changed[0] = true;
 					}
 				});
-		store.clearNotifications().a();
+		store.clearNotifications().subscribe();
 		assertEquals(0, rows().size());
 		assertTrue(changed[0]);
 	}
@@ -79,7 +79,7 @@ public class NotificationListProviderTest {
 	}
 
 	private void upsert(String appName, String text, String packageName) {
-		new NotificationUpserter(store, appName, text, packageName).a();
+		new NotificationUpserter(store, appName, text, packageName).run();
 	}
 
 	private List<String> rows() {
