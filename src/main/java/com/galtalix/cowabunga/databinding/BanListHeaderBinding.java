@@ -97,8 +97,8 @@ public final class BanListHeaderBinding extends ViewDataBinding {
     /**
      * Slot 1 is priceField, registered in executeBindings(). Its changes mark bit 2.
      */
-    private boolean onRowOneChanged(int localFieldId) {
-        switch (localFieldId) {
+    private boolean onPriceFieldChanged(int fieldId) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -112,8 +112,8 @@ public final class BanListHeaderBinding extends ViewDataBinding {
     /**
      * Slot 2 is the loading field, so its changes mark bit 4.
      */
-    private boolean onRowTwoChanged(int localFieldId) {
-        switch (localFieldId) {
+    private boolean onLoadingChanged(int fieldId) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     this.dirtyFlags |= 4;
@@ -127,8 +127,8 @@ public final class BanListHeaderBinding extends ViewDataBinding {
     /**
      * Slot 3 is basicState, so its changes mark bit 8.
      */
-    private boolean onRowThreeChanged(int localFieldId) {
-        switch (localFieldId) {
+    private boolean onBasicStateChanged(int fieldId) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     this.dirtyFlags |= 8;
@@ -142,8 +142,8 @@ public final class BanListHeaderBinding extends ViewDataBinding {
     /**
      * Slot 4 is premiumState, so its changes mark bit 16.
      */
-    private boolean onTitleTwoChanged(int localFieldId) {
-        switch (localFieldId) {
+    private boolean onPremiumStateChanged(int fieldId) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     this.dirtyFlags |= 16;
@@ -160,13 +160,13 @@ public final class BanListHeaderBinding extends ViewDataBinding {
             case 0:
                 return onLocalChanged(fieldId);
             case 1:
-                return onRowOneChanged(fieldId);
+                return onPriceFieldChanged(fieldId);
             case 2:
-                return onRowTwoChanged(fieldId);
+                return onLoadingChanged(fieldId);
             case 3:
-                return onRowThreeChanged(fieldId);
+                return onBasicStateChanged(fieldId);
             case 4:
-                return onTitleTwoChanged(fieldId);
+                return onPremiumStateChanged(fieldId);
             default:
                 return false;
         }
@@ -256,11 +256,11 @@ public final class BanListHeaderBinding extends ViewDataBinding {
                         dirtyFlags |= 64;
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. The remove-ads row shows only while
+                // The remove-ads row shows only while
                 // loading holds true, and false or null hides it.
-                removeAdsVisibility = showRemoveAds ? 0 : 8;
+                removeAdsVisibility = showRemoveAds ? View.VISIBLE : View.GONE;
             } else {
-                removeAdsVisibility = 0;
+                removeAdsVisibility = View.VISIBLE;
             }
             if ((41 & dirtyFlags) != 0) {
                 if (mainViewModel != null) {
@@ -281,7 +281,7 @@ public final class BanListHeaderBinding extends ViewDataBinding {
         } else {
             noPrice = 0;
             price = null;
-            removeAdsVisibility = 0;
+            removeAdsVisibility = View.VISIBLE;
         }
         // Only bit 256 formats the price. With bit 512 the text is replaced just below by the
         // no-price string.
