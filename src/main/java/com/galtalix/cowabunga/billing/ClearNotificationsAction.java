@@ -17,9 +17,8 @@ final class ClearNotificationsAction implements Action {
 
     @Override
     public void run() {
-        NotificationStore notificationStore = store;
         // delete from database notifications
-        ContentResolver resolver = notificationStore.context.getContentResolver();
+        ContentResolver resolver = store.context.getContentResolver();
         // A null resolver or missing provider client means nothing is deleted and no error is
         // raised.
         if (resolver != null) {

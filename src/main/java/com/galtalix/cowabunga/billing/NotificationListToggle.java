@@ -21,9 +21,7 @@ public final class NotificationListToggle implements Action {
 
     @Override
     public void run() {
-        ContextHolder holder1 = holder;
-        boolean enabled1 = enabled;
-        Context context = holder1.context;
-        SharedPrefs.setFlag(context, context.getString(R.string.notification_list), enabled1);
+        Context context = holder.context;
+        SharedPrefs.setFlag(context, context.getString(R.string.notification_list), enabled);
     }
 }

@@ -29,14 +29,10 @@ public final class NotificationUpserter implements Action {
 
     @Override
     public void run() {
-        NotificationStore notificationStore = store;
-        String ticker = appName;
-        String text = tickerText;
-        String packageName = this.packageName;
-        Context context = notificationStore.context;
+        Context context = store.context;
         final ContentValues m_item = new ContentValues();
-        m_item.put("app_name", ticker);
-        m_item.put("ticker_text", text);
+        m_item.put("app_name", appName);
+        m_item.put("ticker_text", tickerText);
         m_item.put("package_name", packageName);
         // The timestamp is refreshed and already_shown reset to 0 on update as well as insert, so
         // a repeated notification counts as new again.
