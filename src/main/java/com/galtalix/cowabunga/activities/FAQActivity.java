@@ -9,7 +9,6 @@ import android.support.v7.app.ActionBar;
 import com.galtalix.cowabunga.AppPreferences;
 import com.galtalix.cowabunga.R;
 import com.galtalix.cowabunga.databinding.ActivityFaqBinding;
-import com.galtalix.cowabunga.component.ActivityComponent;
 import com.galtalix.cowabunga.viewmodel.BaseViewModel;
 import com.galtalix.cowabunga.viewmodel.ReferenceViewModel;
 

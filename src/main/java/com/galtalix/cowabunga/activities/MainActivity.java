@@ -21,7 +21,6 @@ import com.galtalix.cowabunga.AppPreferences;
 import com.galtalix.cowabunga.ActivityNavigator;
 import com.galtalix.cowabunga.R;
 import com.galtalix.cowabunga.databinding.ActivityMainBinding;
-import com.galtalix.cowabunga.component.ActivityComponent;
 import com.galtalix.cowabunga.viewmodel.BaseViewModel;
 import com.galtalix.cowabunga.viewmodel.ItemViewModel;
 import com.galtalix.cowabunga.viewmodel.MainViewModel;

@@ -15,7 +15,6 @@ import com.galtalix.cowabunga.billing.ContextHolder;
 import com.galtalix.cowabunga.billing.EnergySavingGetter;
 import com.galtalix.cowabunga.billing.NotificationListGetter;
 import com.galtalix.cowabunga.billing.NotificationStore;
-import com.galtalix.cowabunga.component.ActivityComponent;
 import com.galtalix.cowabunga.databinding.ActivityNotificationBinding;
 import com.galtalix.cowabunga.db.NotificationListProvider;
 import com.galtalix.cowabunga.fragments.notification.NotificationsListFragment;
