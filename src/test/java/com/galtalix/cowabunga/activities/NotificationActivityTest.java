@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -45,7 +46,8 @@ public class NotificationActivityTest {
 	@Test
 	public void showsTheNewestAboveTheRecentOnesOrClearsThem() {
 		SharedPrefs.setFlag(app, app.getString(R.string.notification_list), true);
-		NotificationActivity popup = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+		ActivityController<NotificationActivity> first = Robolectric.buildActivity(NotificationActivity.class).setup();
+		NotificationActivity popup = first.get();
 		assertEquals("Chat", text(popup.findViewById(R.id.notification_appname)));
 		assertEquals("third", text(popup.findViewById(R.id.notification_text)));
 		ListFragment list = (ListFragment) popup.getSupportFragmentManager().findFragmentById(R.id.root_view);
@@ -56,9 +58,13 @@ public class NotificationActivityTest {
 		row = adapter.getView(1, null, list.getListView());
 		assertEquals("Chat first", text(row.findViewById(R.id.app_name)) + " " + text(row.findViewById(R.id.ticker_text)));
 
+		// Destroyed first, so that its loader does not load again, past this test, when the rows are cleared.
+		first.pause().stop().destroy();
+
 		SharedPrefs.setFlag(app, app.getString(R.string.notification_list), false);
-		popup = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-		assertEquals("third", text(popup.findViewById(R.id.notification_text)));
+		ActivityController<NotificationActivity> second = Robolectric.buildActivity(NotificationActivity.class).setup();
+		assertEquals("third", text(second.get().findViewById(R.id.notification_text)));
+		second.pause().stop().destroy();
 		Cursor rows = app.getContentResolver().query(NotificationListProvider.CONTENT_URI, null, null, null, null);
 		assertEquals(0, rows.getCount());
 		rows.close();

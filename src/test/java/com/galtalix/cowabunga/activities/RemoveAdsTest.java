@@ -120,10 +120,13 @@ public class RemoveAdsTest {
 		assertTrue(helper.asyncInProgress);
 	}
 
-	/** The remove-ads row: the third option row of the header, item 0 of the list. */
+	/**
+	 * The remove-ads row: the third option row of the header, item 0 of the list. Waits for the
+	 * app's own row too, so that the app load ends within the test that began it.
+	 */
 	private static View row(MainActivity activity) {
 		RecyclerView list = TestHost.find(activity.getWindow().getDecorView(), RecyclerView.class);
-		assertTrue(TestHost.settle(() -> list.getChildCount() > 0));
+		assertTrue(TestHost.settle(() -> list.getChildCount() > 1));
 		return ((ViewGroup) list.getChildAt(0)).getChildAt(3);
 	}
 
